@@ -1,0 +1,92 @@
+package branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.Adpter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.EffectItem;
+
+/**
+ * Shows one bitmap per effect in a RecyclerView. The adapter owns its list, and setItems is the
+ * only way to change it.
+ */
+public class EffectAdpter extends RecyclerView.Adapter {
+
+    private Context context;
+
+    private List<EffectItem> items = new ArrayList<>();
+
+
+
+    public class MyView extends RecyclerView.ViewHolder {
+
+        public ImageView effectImage;
+
+
+
+        public MyView(View itemView) {
+            super(itemView);
+            this.effectImage = (ImageView) itemView.findViewById(R.id.effectimage);
+
+
+        }
+    }
+
+    public EffectAdpter(Context context) {
+        this.context = context;
+    }
+
+
+    /**
+     * Inflates against the parent with attach false, so RecyclerView adds the row itself and
+     * layout params come from the parent.
+     */
+    public EffectAdpter.MyView createHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.effect_list, parent, false);
+
+        return new EffectAdpter.MyView(v);
+    }
+
+    public void bindView(MyView holder, int position) {
+
+        EffectItem item = items.get(position);
+        holder.effectImage.setImageBitmap(item.bitmap);
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    /**
+     * Copies the entries into the adapter's own list, so later changes to the caller's list are
+     * not shown until setItems runs again. Then every row is redrawn.
+     */
+    public void setItems(List<EffectItem> bitmap) {
+
+        items.clear();
+        items.addAll(bitmap);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindView((MyView) holder, position);
+    }
+
+}

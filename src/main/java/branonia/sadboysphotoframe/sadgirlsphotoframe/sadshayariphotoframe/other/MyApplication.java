@@ -1,0 +1,125 @@
+package branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.other;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.widget.Toast;
+
+import java.io.File;
+
+import unnamed.BaseApplication;
+import unnamed.ContextInstaller;
+import unnamed.DisplayOptions;
+import unnamed.FileImageCache;
+import unnamed.ImageLoaderManager;
+import unnamed.ImageLoaderSettings;
+import unnamed.ImageScaleMode;
+import unnamed.MemoryImageCache;
+import unnamed.StorageDirectories;
+
+public class MyApplication extends BaseApplication {
+    Toast toast ;
+    public String className = getClass().getSimpleName();
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // Runs after super so the base context is already attached when installing.
+        ContextInstaller.install(this);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // One shared toast with empty text; duration 0 is Toast.LENGTH_SHORT.
+        this.toast = Toast.makeText(getApplicationContext(), "", 0);
+        // Application.onCreate runs before any activity, so the loader is ready before screens
+        // request images.
+        initImageLoader();
+
+    }
+
+
+    /**
+     * Scans the file into the media store; the callback then deletes the resulting entry and
+     * broadcasts MEDIA_MOUNTED for its uri. Exceptions from starting the scan are ignored.
+     */
+    public void refreshGallery(File file) {
+        try {
+            MediaScannerConnection.scanFile(getApplicationContext(), new String[]{file.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
+                @Override
+                public void onScanCompleted(final String path, final Uri uri) {
+                    if (path != null) {
+                        try {
+                            String tag = MyApplication.this.className;
+                            StringBuilder stringBuilder = new StringBuilder();
+                            stringBuilder.append("Gallery Refreshed path:");
+                            stringBuilder.append(path);
+                        } catch (Exception e) {
+                            return;
+                        }
+                    }
+                    if (uri != null) {
+                        String tag2 = MyApplication.this.className;
+                        StringBuilder stringBuilder2 = new StringBuilder();
+                        stringBuilder2.append("Gallery Refreshed uri:");
+                        stringBuilder2.append(uri);
+                        MyApplication.this.getApplicationContext().getContentResolver().delete(uri, null, null);
+                        MyApplication.this.getApplicationContext().sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", uri));
+                    }
+                }
+            });
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Scans the file into the media store and, unlike refreshGallery, leaves the resulting entry
+     * in place.
+     */
+    public void scanMediaFile(File file) {
+        try {
+            MediaScannerConnection.scanFile(getApplicationContext(), new String[]{file.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
+                @Override
+                public void onScanCompleted(final String path, final Uri uri) {
+                    if (uri != null) {
+                        try {
+                            String tag = MyApplication.this.className;
+                            StringBuilder stringBuilder = new StringBuilder();
+                            stringBuilder.append("Gallery Refreshed uri:");
+                            stringBuilder.append(uri);
+                        } catch (Exception e) {
+                            return;
+                        }
+                    }
+                    if (path != null) {
+                        String tag2 = MyApplication.this.className;
+                        StringBuilder stringBuilder2 = new StringBuilder();
+                        stringBuilder2.append("Gallery Refreshed path:");
+                        stringBuilder2.append(path);
+                    }
+                }
+            });
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Sets up the shared image loader with a memory cache and a disk cache in the cache directory.
+     * ARGB_8888 costs four bytes per pixel. Any exception is swallowed, so startup continues even
+     * if setup fails.
+     */
+    public void initImageLoader() {
+        try {
+            File folder = StorageDirectories.getCacheDirectory(getApplicationContext(), true);
+            String tag = this.className;
+            StringBuilder stringBuilder = new StringBuilder();
+            stringBuilder.append("cacheDir:");
+            stringBuilder.append(folder.getAbsolutePath());
+            ImageLoaderManager.getInstance().init(new ImageLoaderSettings.Builder(getApplicationContext()).threadPriority(3).denyCacheMultipleSizes().memoryCache(new MemoryImageCache()).diskCache(new FileImageCache(folder)).defaultDisplayOptions(new DisplayOptions.Builder().cacheInMemory(true).considerExifParams(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.ARGB_8888).scaleMode(ImageScaleMode.EXACTLY).build()).build());
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.sticker;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.R;
+
+import java.util.ArrayList;
+
+import unnamed.CacheStrategy;
+import unnamed.ImageLoader;
+import unnamed.ImageTarget;
+import unnamed.TransitionInfo;
+
+/**
+ * Shows drawable resource IDs. A tap loads the chosen one as a bitmap, hands it over and closes
+ * the picker.
+ */
+public class StickerGridAdapter extends RecyclerView.Adapter {
+    Activity activity;
+    ArrayList<Integer> stickerIds;
+    ArrayList<TabData> tabDataList;
+    String categoryId;
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // The cast holds because createItemHolder only creates this ViewHolder.
+        bindStickerView((ViewHolder) holder,position);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createItemHolder(parent, viewType);
+    }
+
+    public StickerGridAdapter(Activity activity,ArrayList<Integer> stickerIds,String categoryId,ArrayList<TabData> tabDataList)
+    {
+        this.activity = activity;
+        this.stickerIds = stickerIds;
+        this.tabDataList = tabDataList;
+        this.categoryId = categoryId;
+    }
+
+    public ViewHolder createItemHolder(final ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.grid_item_sticker, parent, false));
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        ImageView stickerImage;
+        RelativeLayout itemLayout;
+        public ViewHolder(View itemView) {
+            super(itemView);
+            stickerImage = itemView.findViewById(R.id.ivSticker);
+            itemLayout = itemView.findViewById(R.id.lout_main);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return stickerIds.size();
+    }
+
+    /**
+     * Previews use every cache. The pick below skips memory and disk caches so it always decodes a
+     * fresh bitmap.
+     */
+    public void bindStickerView(ViewHolder viewHolder, final int position){
+        ImageLoader.with(activity)
+                .load(stickerIds.get(position))
+                .centerCrop()
+                .diskCacheStrategy(CacheStrategy.ALL)
+                .into(viewHolder.stickerImage);
+        viewHolder.itemLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The activity must be a NewStickerActivity, since the callback casts it to finish
+                // it.
+                ImageLoader.with(activity )
+                        .load(stickerIds.get(position))
+                        .asBitmap()
+                        .diskCacheStrategy(CacheStrategy.NONE)
+                        .skipMemoryCache(true)
+                        .into(new ImageTarget<Bitmap>() {
+                            @Override
+                            public void onResourceReady(Bitmap resource, TransitionInfo transition) {
+                                // The selection is stored in static fields before finish, so the
+                                // caller can read it when the result arrives.
+                                Util.selectedStickerId= stickerIds.get(position);
+                                Util.selectedBitmap = resource;
+                                NewStickerActivity.shouldRefresh=true;
+                                StickerGridAdapter.this.activity.setResult(Activity.RESULT_OK);
+                                ((NewStickerActivity)StickerGridAdapter.this.activity).finish();
+                            }
+                        });
+            }
+        });
+    }
+}
