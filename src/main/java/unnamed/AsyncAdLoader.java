@@ -85,7 +85,7 @@ public final class AsyncAdLoader implements AdLoader<Ad> {
         renderFuture = RenderHelper.render(
             webView, adResponse.markup.mediationUrl, adResponse.markup.mediationId);
       }
-      return AdFutures.transform(renderFuture, new RenderCallback(this, webView, adResponse, adComponent), executor);
+      return AdFutures.transformAsync(renderFuture, new RenderCallback(this, webView, adResponse, adComponent), executor);
     }, executor);
 
     // The container is cleaned up when the future completes, whatever the outcome.

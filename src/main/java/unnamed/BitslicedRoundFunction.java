@@ -1,6 +1,6 @@
 /*
  * Advances a shared CipherState by one step, using a long, fixed run of AND, OR, XOR and AND-NOT
- * assignments on its fields. The constructor captures the state object, and transform is the only
+ * assignments on its fields. The constructor captures the state object, and apply is the only
  * entry point; it leaves its whole result in those fields and returns nothing. Many fields are
  * scratch registers that are overwritten several times in one call, while others are XOR-updated
  * and keep their value between calls, so the order of statements fixes the result. Only bitwise
@@ -13,14 +13,14 @@ package unnamed;
 // One bitsliced round over the shared state words; the byte arrays are not read or written here.
 final class BitslicedRoundFunction implements BlockCipherStep {
     /**
-     * Every assignment in transform writes straight into this object, and Java passes it by
-     * reference, so any other holder of the same CipherState sees the new values once transform
+     * Every assignment in apply writes straight into this object, and Java passes it by
+     * reference, so any other holder of the same CipherState sees the new values once apply
      * returns.
      */
     private final CipherState state;
     /**
      * The reference is stored as given, with no copy or check; a null here only fails, with a
-     * NullPointerException, at the first field access inside transform.
+     * NullPointerException, at the first field access inside apply.
      */
     BitslicedRoundFunction(CipherState state) {this.state = state;}
     /**
@@ -28,7 +28,7 @@ final class BitslicedRoundFunction implements BlockCipherStep {
      * amount of work never depends on the contents of the state. Every field keeps its last
      * assigned value after return, and the next call reads it from there.
      */
-    @Override public final void transform(byte[] input, byte[] output) {
+    @Override public final void apply(byte[] input, byte[] output) {
         // The first reads of ap, I, bJ, bb and ar come before this method assigns any of them, so
         // they see the values left by the previous call or by another writer of the state.
         state.ap = state.ap & ~state.I;

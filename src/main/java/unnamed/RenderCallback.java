@@ -4,7 +4,7 @@ package unnamed;
  * Runs after rendering. It starts tracking only when an overlay is required, marks the view
  * visible and returns the component's result future.
  */
-final class RenderCallback implements Transform {
+final class RenderCallback implements AsyncTransform {
 
   private final AdView adView;
 
@@ -15,7 +15,7 @@ final class RenderCallback implements Transform {
   private final AsyncAdLoader owner;
 
   @Override
-  public Object apply(Object input) {
+  public AdFuture apply(Object input) {
 
     AdView webView = adView;
     AdResponse adResponse = request;

@@ -14,7 +14,7 @@ final class RoundFunction implements BlockCipherStep
 	private final CipherState state;
 
 	/**
-	 * A null cipherState is stored without a check; permute then throws NullPointerException at
+	 * A null cipherState is stored without a check; apply then throws NullPointerException at
 	 * its first statement.
 	 */
 	RoundFunction(final CipherState cipherState)
@@ -33,7 +33,7 @@ final class RoundFunction implements BlockCipherStep
 	 * from what the previous call left.
 	 */
 	@Override
-	public final void permute(final byte[] in, final byte[] out)
+	public final void apply(final byte[] in, final byte[] out)
 	{
 		// slice81 and slice140 are read here before they are reassigned as scratch a few lines
 		// down; moving those assignments above this block would change the result.

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Ad SDK stand-in: a loaded ad, as the SDK hands it back. No ad service is rebuilt here. */
+public interface Ad {
+}

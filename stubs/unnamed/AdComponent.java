@@ -1,0 +1,21 @@
+package unnamed;
+
+/** Ad SDK stand-in: the component made for one ad load; created by the AdRequestFactory handed in. */
+public interface AdComponent {
+  ListenerRegistry<OverlayCloseListener> getViewFuture();
+
+  Renderer getRenderFuture();
+
+  AdFuture<?> getResultFuture();
+
+  Object getRenderedAd();
+
+  ListenerRegistry<MediationListener> getLoadListeners();
+
+  AdFuture<?> getFuture();
+
+  /** Starts rendering into an ad view. */
+  interface Renderer {
+    void start(AdView adView, boolean visible);
+  }
+}

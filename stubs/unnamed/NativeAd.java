@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Ad SDK stand-in: a native ad. */
+public interface NativeAd {
+}

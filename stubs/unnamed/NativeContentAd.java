@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Ad SDK stand-in: a native content ad from a mediation adapter. */
+public interface NativeContentAd {
+}
