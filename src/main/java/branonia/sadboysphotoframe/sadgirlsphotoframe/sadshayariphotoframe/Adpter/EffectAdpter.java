@@ -13,7 +13,7 @@ import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EffectItem;
+import unnamed.hap;
 
 /**
  * Shows one bitmap per effect in a RecyclerView. The adapter owns its list, and setItems is the
@@ -23,7 +23,7 @@ public class EffectAdpter extends RecyclerView.Adapter {
 
     private Context context;
 
-    private List<EffectItem> items = new ArrayList<>();
+    private List<hap> items = new ArrayList<>();
 
 
 
@@ -58,8 +58,8 @@ public class EffectAdpter extends RecyclerView.Adapter {
 
     public void bindView(MyView holder, int position) {
 
-        EffectItem item = items.get(position);
-        holder.effectImage.setImageBitmap(item.bitmap);
+        hap item = items.get(position);
+        holder.effectImage.setImageBitmap(item.b);
 
     }
 
@@ -72,7 +72,7 @@ public class EffectAdpter extends RecyclerView.Adapter {
      * Copies the entries into the adapter's own list, so later changes to the caller's list are
      * not shown until setItems runs again. Then every row is redrawn.
      */
-    public void setItems(List<EffectItem> bitmap) {
+    public void setItems(List<hap> bitmap) {
 
         items.clear();
         items.addAll(bitmap);

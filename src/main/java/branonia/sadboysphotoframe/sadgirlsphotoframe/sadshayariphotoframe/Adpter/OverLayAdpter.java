@@ -58,7 +58,7 @@ public class OverLayAdpter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 // Stored before the listener runs, so both the listener and the redraw see the new
                 // selection.
-                selectedPosition = holder.e();
+                selectedPosition = holder.getAdapterPosition();
                 if (position == 0) {
                 } else {
                     overlays.get(position).getResId();

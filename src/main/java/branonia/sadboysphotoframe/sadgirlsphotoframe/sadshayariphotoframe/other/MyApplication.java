@@ -1,11 +1,21 @@
 package branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.other;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.widget.FrameLayout;
 import android.widget.Toast;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdView;
+
+import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.splash.activity.Start_Activity;
 
 import java.io.File;
 
@@ -121,5 +131,32 @@ public class MyApplication extends BaseApplication {
             ImageLoaderManager.getInstance().init(new ImageLoaderSettings.Builder(getApplicationContext()).threadPriority(3).denyCacheMultipleSizes().memoryCache(new MemoryImageCache()).diskCache(new FileImageCache(folder)).defaultDisplayOptions(new DisplayOptions.Builder().cacheInMemory(true).considerExifParams(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.ARGB_8888).scaleMode(ImageScaleMode.EXACTLY).build()).build());
         } catch (Exception e) {
         }
+    }
+
+    /**
+     * Asks for the native ad of the ad settings and shows it in the container once it loads.
+     */
+    public static void loadNativeAd(final Activity activity, final FrameLayout container) {
+        final NativeAd nativeAd = new NativeAd(activity, Start_Activity.adModel.getFbNative());
+        nativeAd.setAdListener(new AdListener() {
+            @Override
+            public void onError(Ad ad, AdError adError) {
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                container.removeAllViews();
+                container.addView(NativeAdView.render(activity, nativeAd));
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+            }
+        });
+        nativeAd.loadAd();
     }
 }

@@ -92,7 +92,7 @@ public class StickerGridAdapter extends RecyclerView.Adapter {
                             public void onResourceReady(Bitmap resource, TransitionInfo transition) {
                                 // The selection is stored in static fields before finish, so the
                                 // caller can read it when the result arrives.
-                                Util.selectedStickerId= stickerIds.get(position);
+                                Util.stickerResId= stickerIds.get(position);
                                 Util.selectedBitmap = resource;
                                 NewStickerActivity.shouldRefresh=true;
                                 StickerGridAdapter.this.activity.setResult(Activity.RESULT_OK);

@@ -36,7 +36,7 @@ import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.Activt
 import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.Activty.MyCreationActivity;
 import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.R;
 import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.splash.Common;
-import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.splash.MyApplication;
+import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.other.MyApplication;
 import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.sticker.Util;
 
 import java.io.File;

@@ -1,0 +1,29 @@
+package branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.Activty;
+
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.R;
+import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.sticker.Utils;
+
+import java.io.File;
+
+import unnamed.h;
+
+/** Shows the image the editor saved (extra image_uri, a path); share sends it, home goes back home. */
+public class SaveActivity extends h {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_save);
+        final String path = getIntent().getStringExtra("image_uri");
+        ((ImageView) findViewById(R.id.iv_saved)).setImageBitmap(BitmapFactory.decodeFile(path));
+        findViewById(R.id.iv_back).setOnClickListener(v -> onBackPressed());
+        findViewById(R.id.tv_share).setOnClickListener(v -> Utils.shareImage(this, new File(path)));
+        findViewById(R.id.tv_home).setOnClickListener(v -> {
+            setResult(RESULT_OK);
+            finish();
+        });
+    }
+}

@@ -1,0 +1,21 @@
+package branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.splash.activity;
+
+import android.os.Bundle;
+
+import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.R;
+
+import unnamed.h;
+
+/** Asks whether to leave the app: yes returns RESULT_OK, no returns to the home screen. */
+public class ExitActivity extends h {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_exit);
+        findViewById(R.id.tv_yes).setOnClickListener(v -> {
+            setResult(RESULT_OK);
+            finish();
+        });
+        findViewById(R.id.tv_no).setOnClickListener(v -> finish());
+    }
+}

@@ -1,0 +1,23 @@
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+/** Firebase Analytics stand-in: events go to the Android log. */
+public final class FirebaseAnalytics {
+  private static FirebaseAnalytics instance;
+
+  private FirebaseAnalytics() {}
+
+  public static synchronized FirebaseAnalytics getInstance(Context context) {
+    if (instance == null) {
+      instance = new FirebaseAnalytics();
+    }
+    return instance;
+  }
+
+  public void logEvent(String name, Bundle params) {
+    Log.i("FirebaseAnalytics", name + " " + params);
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Colour-picker replacement: told of each colour selected. */
+public interface ColorSelectedListener {
+  void onColorSelected(int selectedColor);
+}
