@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Environment;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 
@@ -25,7 +24,7 @@ public class Utils {
 
     /** The folder the editor saves creations to. */
     public static File getCreationFolder(Context context) {
-        return new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "MyCreation");
+        return new File(context.getExternalFilesDir(null), "MyCreation");
     }
 
     /** The view drawn into a new bitmap of its size, or null when it has no size yet. */

@@ -8,6 +8,7 @@ import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -24,6 +25,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 
 import com.facebook.ads.Ad;
@@ -123,7 +126,7 @@ public class SplashActivity extends h implements View.OnClickListener {
         }
 
         if (neededPermissions.size() > 0) {
-            final int PERMISSION_CODE = 111;
+            final int PERMISSION_CODE = 124;
             String[] permissions = neededPermissions.toArray(new String[neededPermissions.size()]);
 
             if (!(Build.VERSION.SDK_INT < Build.VERSION_CODES.M)) {
@@ -146,7 +149,13 @@ public class SplashActivity extends h implements View.OnClickListener {
         return true;
     }
 
-    private void showRationale(String title, String msg, int rationale_request_code) {
+    private void showRationale(final String title, String msg, final int rationale_request_code) {
+        new AlertDialog.Builder(this).setMessage(msg).setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                ActivityCompat.requestPermissions(SplashActivity.this, new String[]{title}, rationale_request_code);
+            }
+        }).show();
     }
     private void bindViews() {
         nativeAdContainer = (FrameLayout) findViewById(R.id.nativeAdContainer);
