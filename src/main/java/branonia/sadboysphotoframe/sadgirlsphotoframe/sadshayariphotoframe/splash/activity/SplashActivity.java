@@ -341,9 +341,41 @@ public class SplashActivity extends h implements View.OnClickListener {
     }
 
     /**
+     * Picker results: success shows the dialog and loads the Facebook interstitial, so cropping
+     * starts only from that ad's dismissal or error callback. When the third callback fires with
+     * source CAMERA, the file from hex.b is deleted if present.
+     */
+    private final hew pickerCallbacks = new hew() {
+
+        @Override
+        public void a(List<File> imageFiles, hex.b source, int
+                type) {
+            progressDialog.show();
+            loadFacebookInterstitial(imageFiles);
+        }
+
+        @Override
+        public void a(Exception e, hex.b source, int type) {
+            Log.e("error", "" + e.getMessage());
+            e.printStackTrace();
+        }
+
+        @Override
+        public void a(hex.b source, int type) {
+            if (source
+                    == hex.b.CAMERA) {
+                File photoFile = hex.b(SplashActivity.this);
+                if (photoFile != null) {
+                    photoFile.delete();
+                }
+            }
+        }
+    };
+
+    /**
      * Only RESULT_OK is dispatched by request code: 69 goes to handleCropResult, 1023
      * (EditActivity) is ignored, 1010 (ExitActivity) closes this screen, and any other code is
-     * passed to hex.a. Result code 96 is checked afterwards, whatever the request code.
+     * passed to hex.a, as is any cancel. Result code 96 is checked afterwards, whatever the request code.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -360,38 +392,11 @@ public class SplashActivity extends h implements View.OnClickListener {
                     break;
 
                 default:
-                    // Success shows the dialog and loads the Facebook interstitial, so cropping
-                    // starts only from that ad's dismissal or error callback. When the third
-                    // callback fires with source CAMERA, the file from hex.b is deleted if
-                    // present.
-                    hex.a(requestCode, resultCode, data, SplashActivity.this, new hew() {
-
-                        @Override
-                        public void a(List<File> imageFiles, hex.b source, int
-                                type) {
-                            progressDialog.show();
-                            loadFacebookInterstitial(imageFiles);
-                        }
-
-                        @Override
-                        public void a(Exception e, hex.b source, int type) {
-                            Log.e("error", "" + e.getMessage());
-                            e.printStackTrace();
-                        }
-
-                        @Override
-                        public void a(hex.b source, int type) {
-                            if (source
-                                    == hex.b.CAMERA) {
-                                File photoFile = hex.b(SplashActivity.this);
-                                if (photoFile != null) {
-                                    photoFile.delete();
-                                }
-                            }
-                        }
-                    });
+                    hex.a(requestCode, resultCode, data, SplashActivity.this, pickerCallbacks);
                     break;
             }
+        } else if (resultCode == RESULT_CANCELED) {
+            hex.a(requestCode, resultCode, data, SplashActivity.this, pickerCallbacks);
         }
         if (resultCode ==
                 96) {
