@@ -165,6 +165,7 @@ public class EditActivity extends h implements FrameAdpter.ClickListenerGIF, Ove
 
         imageUri = getIntent().getData();
         imageUriString = String.valueOf(imageUri);
+        Utils.selectedImage = imageUriString;
 
         // doInBackground only posts the load back to the UI thread, so the image arrives later
         // through the loader callback, possibly after onPostExecute has already run.
