@@ -30,12 +30,13 @@ public final class ImageLoader {
     return new ImageLoader(Glide.with(context));
   }
 
-  public Request load(Integer resourceId) {
-    return new Request(manager.load(resourceId));
+  /** Loads a drawable id, a file or a uri string. */
+  public Request load(Object model) {
+    return new Request(manager.load(model));
   }
 
   public Request a(String uri) {
-    return new Request(manager.load(uri));
+    return load(uri);
   }
 
   /** A drawable request. */

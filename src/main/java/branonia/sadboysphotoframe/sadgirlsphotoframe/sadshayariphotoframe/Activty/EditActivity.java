@@ -1344,7 +1344,12 @@ public class EditActivity extends h implements FrameAdpter.ClickListenerGIF, Ove
         // NewStickerActivity.shouldRefresh must be true as well as the result being OK, or nothing
         // is added.
         if (requestCode == 1101 && resultCode == Activity.RESULT_OK && NewStickerActivity.shouldRefresh) {
-            addStickerFromResource(Util.stickerResId);
+            // A folder sticker has no drawable id; its picked bitmap is added instead.
+            if (Util.stickerResId != 0) {
+                addStickerFromResource(Util.stickerResId);
+            } else {
+                addStickerFromBitmap(Util.selectedBitmap);
+            }
         }
         // Request 101 is the save screen; an OK result from it closes this editor with RESULT_OK
         // too.

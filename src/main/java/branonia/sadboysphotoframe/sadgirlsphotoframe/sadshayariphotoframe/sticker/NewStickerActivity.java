@@ -152,8 +152,10 @@ public class NewStickerActivity extends BaseActivity {
 
 		@Override
 		public CharSequence getPageTitle(int position) {
-			// Titles come from the fixed five-entry tabTitles, indexed by page position.
-			return tabTitles[position];
+			// Folder tabs come first under their folder names; the built-in tabs take the fixed
+			// five-entry tabTitles.
+			int folderTabs = tabDataList.size() - tabTitles.length;
+			return position < folderTabs ? tabDataList.get(position).getName() : tabTitles[position - folderTabs];
 		}
 
 	}

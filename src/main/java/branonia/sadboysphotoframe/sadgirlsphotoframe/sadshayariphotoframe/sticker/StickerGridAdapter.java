@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.R;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import unnamed.CacheStrategy;
@@ -64,7 +65,14 @@ public class StickerGridAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return stickerIds.size();
+        return stickerIds.isEmpty() ? tabDataList.get(Integer.parseInt(categoryId)).getFilePaths().size() : stickerIds.size();
+    }
+
+    /**
+     * A built-in tab's drawable id, or a folder tab's file, which has no id.
+     */
+    private Object sticker(int position) {
+        return stickerIds.isEmpty() ? new File(tabDataList.get(Integer.parseInt(categoryId)).getFilePaths().get(position)) : stickerIds.get(position);
     }
 
     /**
@@ -73,7 +81,7 @@ public class StickerGridAdapter extends RecyclerView.Adapter {
      */
     public void bindStickerView(ViewHolder viewHolder, final int position){
         ImageLoader.with(activity)
-                .load(stickerIds.get(position))
+                .load(sticker(position))
                 .centerCrop()
                 .diskCacheStrategy(CacheStrategy.ALL)
                 .into(viewHolder.stickerImage);
@@ -83,7 +91,7 @@ public class StickerGridAdapter extends RecyclerView.Adapter {
                 // The activity must be a NewStickerActivity, since the callback casts it to finish
                 // it.
                 ImageLoader.with(activity )
-                        .load(stickerIds.get(position))
+                        .load(sticker(position))
                         .asBitmap()
                         .diskCacheStrategy(CacheStrategy.NONE)
                         .skipMemoryCache(true)
@@ -92,7 +100,7 @@ public class StickerGridAdapter extends RecyclerView.Adapter {
                             public void onResourceReady(Bitmap resource, TransitionInfo transition) {
                                 // The selection is stored in static fields before finish, so the
                                 // caller can read it when the result arrives.
-                                Util.stickerResId= stickerIds.get(position);
+                                Util.stickerResId= stickerIds.isEmpty() ? 0 : stickerIds.get(position);
                                 Util.selectedBitmap = resource;
                                 NewStickerActivity.shouldRefresh=true;
                                 StickerGridAdapter.this.activity.setResult(Activity.RESULT_OK);

@@ -17,7 +17,7 @@ import android.view.View;
  * inside moves it, dragging the corner handle scales and rotates it about its centre.
  */
 public class StickerView1 extends View {
-    private static final float HANDLE = 24f;
+    private static final float HANDLE = 16f;
     private final Matrix matrix = new Matrix();
     private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint deletePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -108,7 +108,7 @@ public class StickerView1 extends View {
     }
 
     private static boolean near(float x, float y, float px, float py) {
-        return Math.hypot(x - px, y - py) <= HANDLE * 1.5f;
+        return Math.hypot(x - px, y - py) <= HANDLE;
     }
 
     @Override

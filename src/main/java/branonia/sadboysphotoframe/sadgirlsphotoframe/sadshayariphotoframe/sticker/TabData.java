@@ -14,8 +14,16 @@ public class TabData implements Serializable {
         this.name = name;
     }
 
+    public String getName() {
+        return name;
+    }
+
     public void setPath(String path) {
         this.path = path;
+    }
+
+    public ArrayList<String> getFilePaths() {
+        return filePaths;
     }
 
     public void setFilePaths(ArrayList<String> filePaths) {
