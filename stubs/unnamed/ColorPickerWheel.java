@@ -6,6 +6,6 @@ public final class ColorPickerWheel {
 
   /** How the wheel is drawn. */
   public enum WheelType {
-    FLOWER, CIRCLE
+    FLOWER
   }
 }

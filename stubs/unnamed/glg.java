@@ -8,7 +8,8 @@ public final class glg {
     this.message = message;
   }
 
-  public String b() {
+  @Override
+  public String toString() {
     return message;
   }
 }

@@ -4,11 +4,9 @@ import android.content.Context;
 
 /** Facebook Audience Network stand-in: no ad server here, so a load reports no fill on the main looper. */
 public class InterstitialAd implements Ad {
-  private final String placementId;
   private InterstitialAdListener listener;
 
   public InterstitialAd(Context context, String placementId) {
-    this.placementId = placementId;
   }
 
   public void setAdListener(InterstitialAdListener listener) {
@@ -21,9 +19,5 @@ public class InterstitialAd implements Ad {
 
   public boolean show() {
     return false;
-  }
-
-  public String getPlacementId() {
-    return placementId;
   }
 }
