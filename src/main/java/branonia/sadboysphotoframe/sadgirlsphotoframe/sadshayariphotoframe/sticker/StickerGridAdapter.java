@@ -65,14 +65,21 @@ public class StickerGridAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return stickerIds.isEmpty() ? tabDataList.get(Integer.parseInt(categoryId)).getFilePaths().size() : stickerIds.size();
+        return stickerIds.isEmpty() ? filePaths().size() : stickerIds.size();
+    }
+
+    /**
+     * The files of this adapter's tab; only a folder tab has any.
+     */
+    private ArrayList<String> filePaths() {
+        return tabDataList.get(Integer.parseInt(categoryId)).getFilePaths();
     }
 
     /**
      * A built-in tab's drawable id, or a folder tab's file, which has no id.
      */
     private Object sticker(int position) {
-        return stickerIds.isEmpty() ? new File(tabDataList.get(Integer.parseInt(categoryId)).getFilePaths().get(position)) : stickerIds.get(position);
+        return stickerIds.isEmpty() ? new File(filePaths().get(position)) : stickerIds.get(position);
     }
 
     /**
