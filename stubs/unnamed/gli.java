@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.app.ActivityThread;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 import java.util.Arrays;
@@ -19,8 +23,14 @@ public final class gli {
     return new gli(childPath);
   }
 
-  /** Reads the value at this path once and hands it to the listener on the main looper. */
+  /**
+   * Reads the value at this path once and hands it to the listener on the main looper. Without a
+   * connected network the service is not reached, so the listener hears nothing.
+   */
   public void a(glu listener) {
+    if (!connected()) {
+      return;
+    }
     JSONObject document = gll.document();
     Handler main = new Handler(Looper.getMainLooper());
     if (document == null) {
@@ -33,5 +43,11 @@ public final class gli {
     }
     Object snapshot = value;
     main.post(() -> listener.a(new glf(snapshot)));
+  }
+
+  private static boolean connected() {
+    ConnectivityManager manager = (ConnectivityManager) ActivityThread.currentApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+    NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+    return info != null && info.isConnected();
   }
 }

@@ -66,10 +66,12 @@ public class LaunchTest {
     }
 
     @Test
-    public void offlineTheHomeScreenOpensAfterTwoSeconds() {
-        System.setProperty("gll.document", "target/no-such-document.json");
+    public void offlineWithTheDocumentTheHomeScreenOpensOnceAfterTwoSeconds() {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
-        launchAndWait();
+        Start_Activity start = launchAndWait();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertNull(shadowOf(start).getNextStartedActivity());
+        assertEquals("", Start_Activity.adModel.getAdMobInter());
     }
 }
