@@ -169,6 +169,13 @@ public class StickerTest {
         touch(second, MotionEvent.ACTION_UP, c + 78, c + 58);
         assertEquals(255, Color.alpha(pixel(second, c + 70, c + 10)));
         assertFalse(second.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0)));
+        // A touch on the first one's image, beside the second, hands the first to the front.
+        int[] at = new int[2];
+        first.getLocationInWindow(at);
+        View window = editor.getWindow().getDecorView();
+        touch(window, MotionEvent.ACTION_DOWN, at[0] + c - 22, at[1] + c);
+        touch(window, MotionEvent.ACTION_UP, at[0] + c - 22, at[1] + c);
+        assertSame(first, editor.stickerViews.get(1));
 
         View photo = editor.findViewById(R.id.relativeimage);
         touch(photo, MotionEvent.ACTION_DOWN, 5, 5);

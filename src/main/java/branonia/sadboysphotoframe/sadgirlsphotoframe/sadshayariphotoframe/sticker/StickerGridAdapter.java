@@ -21,8 +21,8 @@ import unnamed.ImageTarget;
 import unnamed.TransitionInfo;
 
 /**
- * Shows drawable resource IDs. A tap loads the chosen one as a bitmap, hands it over and closes
- * the picker.
+ * Shows drawable resource IDs, or a folder tab's files. A tap loads the chosen one as a bitmap,
+ * hands it over and closes the picker.
  */
 public class StickerGridAdapter extends RecyclerView.Adapter {
     Activity activity;

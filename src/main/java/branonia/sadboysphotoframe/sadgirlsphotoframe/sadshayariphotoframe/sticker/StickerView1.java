@@ -134,6 +134,7 @@ public class StickerView1 extends View {
                     mode = 1;
                     if (operationListener != null) {
                         operationListener.onFocus(this);
+                        operationListener.onBringToFront(this);
                     }
                 } else {
                     return false;
