@@ -58,7 +58,10 @@ public final class AdFutures {
     return new Combiner(Futures.whenAllSucceed(futures));
   }
 
-  /** The value of a future that is done; a failed one throws its cause unchecked. */
+  /**
+   * The value of a future that is done; a failed one throws an IllegalStateException wrapping its
+   * cause.
+   */
   public static <V> V getDone(Future<V> future) {
     try {
       return Futures.getDone(future);

@@ -2,6 +2,7 @@ package branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.Activ
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -38,7 +39,12 @@ public class MyCreationActivity extends h implements MycreationAdapter.Onrvgalle
         list.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new MycreationAdapter(this, this, paths);
         list.setAdapter(adapter);
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
     }
 
     @Override

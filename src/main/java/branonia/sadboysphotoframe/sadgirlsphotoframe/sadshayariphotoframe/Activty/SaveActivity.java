@@ -2,6 +2,7 @@ package branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.Activ
 
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 
 import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.R;
@@ -19,11 +20,24 @@ public class SaveActivity extends h {
         setContentView(R.layout.activity_save);
         final String path = getIntent().getStringExtra("image_uri");
         ((ImageView) findViewById(R.id.iv_saved)).setImageBitmap(BitmapFactory.decodeFile(path));
-        findViewById(R.id.iv_back).setOnClickListener(v -> onBackPressed());
-        findViewById(R.id.tv_share).setOnClickListener(v -> Utils.shareImage(this, new File(path)));
-        findViewById(R.id.tv_home).setOnClickListener(v -> {
-            setResult(RESULT_OK);
-            finish();
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+        findViewById(R.id.tv_share).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Utils.shareImage(SaveActivity.this, new File(path));
+            }
+        });
+        findViewById(R.id.tv_home).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                setResult(RESULT_OK);
+                finish();
+            }
         });
     }
 }

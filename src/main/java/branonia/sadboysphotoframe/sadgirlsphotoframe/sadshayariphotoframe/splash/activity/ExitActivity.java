@@ -1,6 +1,7 @@
 package branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.splash.activity;
 
 import android.os.Bundle;
+import android.view.View;
 
 import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.R;
 
@@ -12,10 +13,18 @@ public class ExitActivity extends h {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exit);
-        findViewById(R.id.tv_yes).setOnClickListener(v -> {
-            setResult(RESULT_OK);
-            finish();
+        findViewById(R.id.tv_yes).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                setResult(RESULT_OK);
+                finish();
+            }
         });
-        findViewById(R.id.tv_no).setOnClickListener(v -> finish());
+        findViewById(R.id.tv_no).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
     }
 }

@@ -1,6 +1,7 @@
 package branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.splash.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.webkit.WebView;
 
 import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.R;
@@ -14,6 +15,11 @@ public class PrivacyPolicyActivity extends h {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_policy);
         ((WebView) findViewById(R.id.wv_privacy)).loadUrl(Start_Activity.adModel.getPrivacy());
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
     }
 }

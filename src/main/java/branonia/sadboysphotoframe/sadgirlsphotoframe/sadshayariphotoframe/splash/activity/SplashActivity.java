@@ -26,7 +26,6 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 
 import com.facebook.ads.Ad;
@@ -153,7 +152,7 @@ public class SplashActivity extends h implements View.OnClickListener {
         new AlertDialog.Builder(this).setMessage(msg).setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                ActivityCompat.requestPermissions(SplashActivity.this, new String[]{title}, rationale_request_code);
+                requestPermissions(new String[]{title}, rationale_request_code);
             }
         }).show();
     }
