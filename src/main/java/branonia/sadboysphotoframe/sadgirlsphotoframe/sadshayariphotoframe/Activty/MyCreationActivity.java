@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,7 +49,7 @@ public class MyCreationActivity extends h implements MycreationAdapter.Onrvgalle
     @Override
     public void onImageClick(int i) {
         Intent intent = new Intent(Intent.ACTION_VIEW)
-                .setDataAndType(FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(paths.get(i))), "image/*")
+                .setDataAndType(Utils.getProviderUri(this, new File(paths.get(i))), "image/*")
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(intent);
     }

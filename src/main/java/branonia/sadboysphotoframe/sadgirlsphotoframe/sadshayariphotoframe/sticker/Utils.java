@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 
@@ -55,10 +56,15 @@ public class Utils {
         return new ContextThemeWrapper(activity, R.style.AppTheme);
     }
 
+    /** The file's content uri from the app's FileProvider. */
+    public static Uri getProviderUri(Context context, File file) {
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
+    }
+
     /** Opens a chooser that sends the image file through the FileProvider. */
     public static void shareImage(Activity activity, File file) {
         Intent intent = new Intent(Intent.ACTION_SEND).setType("image/*")
-                .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file))
+                .putExtra(Intent.EXTRA_STREAM, getProviderUri(activity, file))
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         activity.startActivity(Intent.createChooser(intent, "Share Image using"));
     }
