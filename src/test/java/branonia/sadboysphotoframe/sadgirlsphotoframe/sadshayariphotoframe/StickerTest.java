@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
@@ -25,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.Activty.EditActivity;
 import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.sticker.NewStickerActivity;
 import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.sticker.StickerView1;
+import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.sticker.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -66,7 +66,7 @@ public class StickerTest {
         return picker.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.gridSticker);
     }
 
-    private List<StickerView1> stickers() {
+    static List<StickerView1> stickers(EditActivity editor) {
         List<StickerView1> stickers = new ArrayList<>();
         RelativeLayout photo = editor.findViewById(R.id.relativeimage);
         for (int i = 0; i < photo.getChildCount(); i++) {
@@ -86,9 +86,7 @@ public class StickerTest {
     }
 
     private static int pixel(View view, float x, float y) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap.getPixel((int) x, (int) y);
+        return Utils.getBitmapFromView(view).getPixel((int) x, (int) y);
     }
 
     private static void touch(View view, int action, float x, float y) {
@@ -117,13 +115,13 @@ public class StickerTest {
         pickFirst(picker);
         assertTrue(NewStickerActivity.shouldRefresh);
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-        assertEquals(1, stickers().size());
+        assertEquals(1, stickers(editor).size());
 
         NewStickerActivity back = openPicker();
         back.onBackPressed();
         shadowOf(editor).receiveResult(pick.intent, shadowOf(back).getResultCode(), null);
         assertFalse(NewStickerActivity.shouldRefresh);
-        assertEquals(1, stickers().size());
+        assertEquals(1, stickers(editor).size());
     }
 
     @Test
@@ -143,7 +141,7 @@ public class StickerTest {
         assertEquals(1, grid(picker).getAdapter().getItemCount());
 
         pickFirst(picker);
-        StickerView1 sticker = stickers().get(0);
+        StickerView1 sticker = stickers(editor).get(0);
         assertEquals(Color.GREEN, pixel(sticker, sticker.getWidth() / 2f, sticker.getHeight() / 2f));
     }
 
@@ -153,8 +151,8 @@ public class StickerTest {
         editor.addStickerFromBitmap(sad1);
         editor.addStickerFromBitmap(BitmapFactory.decodeResource(editor.getResources(), R.drawable.sad_2));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        StickerView1 first = stickers().get(0);
-        StickerView1 second = stickers().get(1);
+        StickerView1 first = stickers(editor).get(0);
+        StickerView1 second = stickers(editor).get(1);
         float c = second.getWidth() / 2f;
         // Each image is a 48 px square in the middle; only the newest sticker shows its handles.
         assertEquals(Color.RED, pixel(second, c - 24, c - 24));
@@ -185,7 +183,7 @@ public class StickerTest {
         touch(second, MotionEvent.ACTION_DOWN, c + 30, c + 10);
         assertEquals(Color.RED, pixel(second, c - 18, c - 38));
         touch(second, MotionEvent.ACTION_DOWN, c - 18, c - 38);
-        assertEquals(1, stickers().size());
+        assertEquals(1, stickers(editor).size());
 
         editor.findViewById(R.id.iv_save).performClick();
         ShadowActivity.IntentForResult[] save = new ShadowActivity.IntentForResult[1];

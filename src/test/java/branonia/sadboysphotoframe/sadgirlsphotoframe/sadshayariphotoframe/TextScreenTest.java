@@ -25,7 +25,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.Activty.EditActivity;
 import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.Activty.TextActivity;
-import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.sticker.StickerView1;
 
 import java.io.File;
 
@@ -160,15 +159,6 @@ public class TextScreenTest {
         assertEquals(Typeface.BOLD, text.getTypeface().getStyle());
     }
 
-    private int stickers() {
-        int count = 0;
-        android.view.ViewGroup photo = editor.findViewById(R.id.relativeimage);
-        for (int i = 0; i < photo.getChildCount(); i++) {
-            count += photo.getChildAt(i) instanceof StickerView1 ? 1 : 0;
-        }
-        return count;
-    }
-
     @Test
     public void saveReturnsTheTextImageAndTheEditorAddsIt() {
         screen.findViewById(R.id.iv_save).performClick();
@@ -178,11 +168,11 @@ public class TextScreenTest {
         assertTrue(new File(path).length() > 0);
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(path));
         shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
-        assertEquals(1, stickers());
+        assertEquals(1, StickerTest.stickers(editor).size());
 
         TextActivity back = Robolectric.buildActivity(TextActivity.class, request.intent).setup().get();
         back.onBackPressed();
         shadowOf(editor).receiveResult(request.intent, shadowOf(back).getResultCode(), shadowOf(back).getResultIntent());
-        assertEquals(1, stickers());
+        assertEquals(1, StickerTest.stickers(editor).size());
     }
 }
