@@ -32,7 +32,9 @@ import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.sticke
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -146,13 +148,23 @@ public class EditorTest {
     }
 
     @Test
-    public void adjustmentsFilterThePhotoUntilCancelled() {
+    public void adjustmentsStartNeutralFilterThePhotoAndAreCancelledOrKept() {
         editor.findViewById(R.id.ll_adjust).performClick();
         editor.findViewById(R.id.ll_brightness).performClick();
-        ((SeekBar) editor.findViewById(R.id.adjust_seekbar)).setProgress(30);
+        View photoView = editor.photoView;
+        assertTrue(Color.red(Utils.getBitmapFromView(photoView).getPixel(photoView.getWidth() / 2, photoView.getHeight() / 2)) > 240);
+        SeekBar slider = editor.findViewById(R.id.adjust_seekbar);
+        slider.setProgress(30);
         assertTrue(editor.photoView.getColorFilter() instanceof ColorMatrixColorFilter);
         editor.findViewById(R.id.iv_adjust_cancle).performClick();
         assertFalse(editor.photoView.getColorFilter() instanceof ColorMatrixColorFilter);
+
+        editor.findViewById(R.id.ll_brightness).performClick();
+        slider.setProgress(150);
+        editor.findViewById(R.id.iv_adjust_done).performClick();
+        assertNull(editor.photoView.getColorFilter());
+        Bitmap kept = ((BitmapDrawable) editor.photoView.getDrawable()).getBitmap();
+        assertTrue(Color.green(kept.getPixel(kept.getWidth() / 2, kept.getHeight() / 2)) > 40);
 
         editor.findViewById(R.id.ll_temperature).performClick();
         ColorSeekBar temperature = editor.findViewById(R.id.seekbar_adjustTemp);
@@ -171,10 +183,16 @@ public class EditorTest {
     }
 
     @Test
-    public void effectsShowTheFilteredPhotoAndNormalShowsItUnfiltered() throws Exception {
-        editor.findViewById(R.id.ll_effect).performClick();
+    public void effectsMadeOnLoadShowTheFilteredPhotoAndNormalShowsItUnfiltered() throws Exception {
         RecyclerView effects = editor.findViewById(R.id.rv_effect);
-        waitFor(() -> effects.getAdapter() != null && effects.getAdapter().getItemCount() == 5 && effects.getChildCount() > 1);
+        waitFor(() -> effects.getAdapter() != null);
+        assertNotNull(editor.effectItems.get(1).b);
+        RecyclerView.Adapter<?> first = effects.getAdapter();
+        editor.findViewById(R.id.ll_effect).performClick();
+        waitFor(() -> effects.getAdapter() != first && effects.getAdapter().getItemCount() == 5 && effects.getChildCount() > 1);
+        Field touchListeners = RecyclerView.class.getDeclaredField("mOnItemTouchListeners");
+        touchListeners.setAccessible(true);
+        assertEquals(1, ((List<?>) touchListeners.get(effects)).size());
         tap(effects, item(R.id.rv_effect, 1));
         int gray = photoPixel();
         assertTrue(Math.abs(Color.red(gray) - Color.green(gray)) < 10);

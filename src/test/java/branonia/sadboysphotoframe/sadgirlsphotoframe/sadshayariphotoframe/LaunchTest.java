@@ -15,6 +15,8 @@ import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.splash
 import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.splash.activity.Start_Activity;
 import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.splash.model.AdModel;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.After;
@@ -59,8 +61,14 @@ public class LaunchTest {
     }
 
     @Test
-    public void onlineWithoutTheDocumentTheCancelledReadOpensTheHomeScreen() {
+    public void onlineWithoutTheDocumentOrItsUserNodeTheHomeScreenOpens() throws Exception {
         System.setProperty("gll.document", "target/no-such-document.json");
+        launchAndWait();
+        assertEquals("", Start_Activity.adModel.getAdMobInter());
+
+        File empty = File.createTempFile("database", ".json");
+        Files.write(empty.toPath(), "{}".getBytes());
+        System.setProperty("gll.document", empty.getPath());
         launchAndWait();
         assertEquals("", Start_Activity.adModel.getAdMobInter());
     }

@@ -184,6 +184,7 @@ public class StickerTest {
         assertEquals(Color.RED, pixel(second, c - 18, c - 38));
         touch(second, MotionEvent.ACTION_DOWN, c - 18, c - 38);
         assertEquals(1, stickers(editor).size());
+        assertEquals(List.of(first), editor.stickerViews);
 
         editor.findViewById(R.id.iv_save).performClick();
         ShadowActivity.IntentForResult[] save = new ShadowActivity.IntentForResult[1];

@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Gallery;
@@ -86,7 +87,7 @@ public class TextScreenTest {
     }
 
     @Test
-    public void theTextDialogSetsOrKeepsTheText() {
+    public void theTextDialogSetsOrKeepsTheTextAndClosesOnBack() {
         screen.findViewById(R.id.ll_texttext).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edittext)).setText("Alone");
@@ -96,9 +97,21 @@ public class TextScreenTest {
 
         text.performClick();
         dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.edittext)).setText("Other");
+        EditText field = dialog.findViewById(R.id.edittext);
+        field.setText("Other");
+        field.setSelection(5);
+        field.requestFocus();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        assertEquals("Othe", field.getText().toString());
         dialog.findViewById(R.id.txt_cancel).performClick();
         assertEquals("Alone", text.getText().toString());
+        assertFalse(dialog.isShowing());
+
+        text.performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertFalse(dialog.isShowing());
     }
 

@@ -15,7 +15,6 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.Display;
@@ -30,6 +29,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -142,6 +142,7 @@ public class EditActivity extends h implements FrameAdpter.ClickListenerGIF, Ove
     private ColorSeekBar temperatureSeekBar;
     public LinearLayoutManager effectLayoutManager;
     public List<hap> effectItems;
+    private RecyclerView.OnItemTouchListener effectTouchListener;
     private EffectAdpter effectAdpter;
     public int selectedEffectPosition;
     public OverLayAdpter overlayAdapter;
@@ -195,6 +196,7 @@ public class EditActivity extends h implements FrameAdpter.ClickListenerGIF, Ove
                                         originalBitmap = resource;
 
                                         photoView.setImageBitmap(resource);
+                                        buildEffectItems(originalBitmap);
                                     }
                                 });
 
@@ -208,16 +210,6 @@ public class EditActivity extends h implements FrameAdpter.ClickListenerGIF, Ove
             @Override
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
-
-                // The one-second delay gives the asynchronous load time to fill originalBitmap;
-                // buildEffectItems receives whatever originalBitmap holds when the delay ends.
-                new Handler().postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        buildEffectItems(originalBitmap);
-                    }
-                }, 1000);
-
             }
 
         }.execute();
@@ -582,8 +574,6 @@ public class EditActivity extends h implements FrameAdpter.ClickListenerGIF, Ove
             public void onClick(View view) {
                 editDeselector.onTouch();
 
-                resetAdjustTools();
-                toolPanelDivider.setVisibility(View.VISIBLE);
                 if (brightnessPanel.getVisibility() == View.VISIBLE) {
 
                     Bitmap bm = Utils.getBitmapFromView(photoView);
@@ -621,6 +611,9 @@ public class EditActivity extends h implements FrameAdpter.ClickListenerGIF, Ove
                     photoView.setImageBitmap(bm);
                     hideViewWithAnimation(adjustSeekBarLayout);
                 }
+                // Runs after the checks above, which read the panel it hides.
+                resetAdjustTools();
+                toolPanelDivider.setVisibility(View.VISIBLE);
             }
         });
 
@@ -632,32 +625,20 @@ public class EditActivity extends h implements FrameAdpter.ClickListenerGIF, Ove
                 // time. With the temperature panel visible no branch matches and slider moves are
                 // ignored.
                 if (brightnessPanel.getVisibility() == View.VISIBLE) {
-                    // Every value except exactly 100 is shifted down by 100: with max 100,
-                    // progress 50 gives -50, 0 gives -100, 99 gives -1, and 100 passes through as
-                    // 100.
-                    if (styleId != 100) {
-                        styleId -= 100;
-                    }
+                    // The slider's 0..200 becomes -100..100, with its midpoint 100 as 0.
+                    styleId -= 100;
                     photoView.setColorFilter(ColorFilterGenerator.brightnessFilter(styleId));
                 } else if (contrastPanel.getVisibility() == View.VISIBLE) {
-                    if (styleId != 100) {
-                        styleId -= 100;
-                    }
+                    styleId -= 100;
                     photoView.setColorFilter(ColorFilterGenerator.contrastFilter(styleId));
                 } else if (saturationPanel.getVisibility() == View.VISIBLE) {
-                    if (styleId != 100) {
-                        styleId -= 100;
-                    }
+                    styleId -= 100;
                     photoView.setColorFilter(ColorFilterGenerator.saturationFilter(styleId));
                 } else if (exposurePanel.getVisibility() == View.VISIBLE) {
-                    if (styleId != 100) {
-                        styleId -= 100;
-                    }
+                    styleId -= 100;
                     photoView.setColorFilter(ColorFilterGenerator.exposureFilter((float) styleId));
                 } else if (huePanel.getVisibility() == View.VISIBLE) {
-                    if (styleId != 100) {
-                        styleId -= 100;
-                    }
+                    styleId -= 100;
                     photoView.setColorFilter(ColorFilterGenerator.hueFilter((float) styleId));
                 }
             }
@@ -1002,7 +983,7 @@ public class EditActivity extends h implements FrameAdpter.ClickListenerGIF, Ove
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             // A null result, from an empty capture or any exception while saving, ends the save
-            // with no message and no next screen.
+            // with a message and no next screen.
             if (result != null) {
 
                 progressDialog.show();
@@ -1012,6 +993,8 @@ public class EditActivity extends h implements FrameAdpter.ClickListenerGIF, Ove
                 nextIntent = new Intent(EditActivity.this, SaveActivity.class);
                 nextIntent.putExtra("image_uri", result);
                 loadInterstitialAd();
+            } else {
+                Toast.makeText(EditActivity.this, "Image could not be saved", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -1019,15 +1002,16 @@ public class EditActivity extends h implements FrameAdpter.ClickListenerGIF, Ove
 
     public void buildEffectItems(final Bitmap bm) {
 
-        // Building one preview per filter runs off the UI thread; only the adapter setup is posted
-        // back, because views may be touched only on the UI thread.
-        new Thread(new Runnable() {
+        // Building one preview per filter runs off the UI thread, one build after another as the
+        // filter list is shared; only the adapter setup is posted back, because views may be
+        // touched only on the UI thread.
+        AsyncTask.SERIAL_EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
                 haq.a();
 
-                effectItems = new ArrayList<>();
-                effectItems.clear();
+                final List<hap> items = new ArrayList<>();
+                items.clear();
                 hap gpuImage = new hap();
                 gpuImage.b = bm;
                 // The first entry carries only the bitmap and the name "Normal" and gets no filter
@@ -1043,20 +1027,22 @@ public class EditActivity extends h implements FrameAdpter.ClickListenerGIF, Ove
                     haq.a(gpuImage);
                 }
 
-                // effectItems is a new list on every call and is filled from haq.a, which receives
-                // the context here; effectItems is read by the touch listener on the UI thread.
-                effectItems.addAll(haq.a(EditActivity.this));
+                // items is a new list on every call and is filled from haq.a, which receives the
+                // context here; it becomes effectItems on the UI thread, where the touch listener
+                // reads it.
+                items.addAll(haq.a(EditActivity.this));
 
 
                 EditActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
 
+                        effectItems = items;
                         setupEffectRecycler();
                     }
                 });
             }
-        }).start();
+        });
 
     }
 
@@ -1068,7 +1054,9 @@ public class EditActivity extends h implements FrameAdpter.ClickListenerGIF, Ove
         effectRecycler.setAdapter(this.effectAdpter);
         this.effectAdpter.setItems(this.effectItems);
 
-        effectRecycler.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
+        // The listener of an earlier build is replaced, not joined by another.
+        effectRecycler.removeOnItemTouchListener(effectTouchListener);
+        effectTouchListener = new RecyclerView.OnItemTouchListener() {
             GestureDetector gestureDetector = new GestureDetector(EditActivity.this, new GestureDetector.SimpleOnGestureListener() {
                 @Override
                 public boolean onSingleTapUp(MotionEvent e) {
@@ -1107,7 +1095,8 @@ public class EditActivity extends h implements FrameAdpter.ClickListenerGIF, Ove
             @Override
             public void onRequestDisallowInterceptTouchEvent(boolean b) {
             }
-        });
+        };
+        effectRecycler.addOnItemTouchListener(effectTouchListener);
     }
 
 
@@ -1277,7 +1266,7 @@ public class EditActivity extends h implements FrameAdpter.ClickListenerGIF, Ove
             @Override
             public void onRemove() {
                 imageContainer.removeView(sticker);
-                stickerModels.remove(sticker);
+                stickerViews.remove(sticker);
             }
 
             @Override
@@ -1403,7 +1392,7 @@ public class EditActivity extends h implements FrameAdpter.ClickListenerGIF, Ove
             @Override
             public void onRemove() {
                 imageContainer.removeView(sticker);
-                stickerModels.remove(sticker);
+                stickerViews.remove(sticker);
             }
 
             @Override
@@ -1476,13 +1465,12 @@ public class EditActivity extends h implements FrameAdpter.ClickListenerGIF, Ove
 
         if (ev.getAction() == 1) {
             Rect haronies = new Rect(0, stickerRecyclerLayout.getTop(), this.displaySize, stickerRecyclerLayout.getTop() + stickerRecyclerLayout.getHeight());
-            // When no sticker claimed the touch, focus is taken from every sticker on release; the
-            // rectangle covers the sticker strip across the full display width.
+            // When no sticker claimed the touch, focus is taken from every sticker on a release
+            // outside the sticker strip, which the rectangle covers across the full display width.
             if (!touchHandled) {
                 if (!haronies.contains((int) ev.getX(), (int) ev.getY())) {
                     clearStickerFocus();
                 }
-                clearStickerFocus();
             }
         }
         try {
@@ -1496,26 +1484,26 @@ public class EditActivity extends h implements FrameAdpter.ClickListenerGIF, Ove
     }
 
     /**
-     * Puts the slider back to its midpoint for the visible panel: max 100 and progress 50, which
-     * onProgressChanged turns into -50. The temperature panel uses its own color bar at position
+     * Puts the slider back to its midpoint for the visible panel: max 200 and progress 100, which
+     * onProgressChanged turns into 0. The temperature panel uses its own color bar at position
      * 50 instead.
      */
     public void resetAdjustSeekBar() {
         if (brightnessPanel.getVisibility() == View.VISIBLE) {
-            adjustSeekBar.setMax(100);
-            adjustSeekBar.setProgress(50);
+            adjustSeekBar.setMax(200);
+            adjustSeekBar.setProgress(100);
         } else if (contrastPanel.getVisibility() == View.VISIBLE) {
-            adjustSeekBar.setMax(100);
-            adjustSeekBar.setProgress(50);
+            adjustSeekBar.setMax(200);
+            adjustSeekBar.setProgress(100);
         } else if (saturationPanel.getVisibility() == View.VISIBLE) {
-            adjustSeekBar.setMax(100);
-            adjustSeekBar.setProgress(50);
+            adjustSeekBar.setMax(200);
+            adjustSeekBar.setProgress(100);
         } else if (exposurePanel.getVisibility() == View.VISIBLE) {
-            adjustSeekBar.setMax(100);
-            adjustSeekBar.setProgress(50);
+            adjustSeekBar.setMax(200);
+            adjustSeekBar.setProgress(100);
         } else if (huePanel.getVisibility() == View.VISIBLE) {
-            adjustSeekBar.setMax(100);
-            adjustSeekBar.setProgress(50);
+            adjustSeekBar.setMax(200);
+            adjustSeekBar.setProgress(100);
         } else if (temperaturePanel.getVisibility() == View.VISIBLE) {
             // The temperature tool resets its own colour bar instead of the shared slider, which
             // is hidden while it is active.

@@ -31,8 +31,8 @@ import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.R;
 import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.sticker.Utils;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 import unnamed.ColorPickerBuilder;
@@ -294,17 +294,18 @@ public Typeface typeface;
         inputDialog.setContentView(R.layout.dailog_edittext);
         inputDialog.getWindow().setLayout(-1, -1);
         inputDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
-            // Consumes every key event except the release of the back key.
+            // Leaves every key but back to the field; back closes the dialog on its release.
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                // 4 is the back key and 1 is ACTION_UP. Returning false on back release lets the
-                // dialog handle back and close.
+                // 4 is the back key and 1 is ACTION_UP. The press is taken here, so the dialog
+                // does not track it; the release dismisses the dialog.
                 if (keyCode != 4) {
-                    return true;
+                    return false;
                 }
                 if (event.getAction() != 1) {
                     return true;
                 }
-                return false;
+                dialog.dismiss();
+                return true;
             }
         });
         final EditText editText = (EditText) inputDialog.findViewById(R.id.edittext);
@@ -421,10 +422,10 @@ public Typeface typeface;
         // Lays the view out at its measured size so the cache bitmap has those bounds. For a 1080
         // x 300 layout, the PNG is 1080 x 300.
         enterTextLayout.layout(0, 0, enterTextLayout.getMeasuredWidth(), enterTextLayout.getMeasuredHeight());
-        try {
+        try (FileOutputStream out = new FileOutputStream(outputFile)) {
             // PNG is lossless, so the quality value 100 has no effect on the output.
-            enterTextLayout.getDrawingCache(true).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(outputFile));
-        } catch (FileNotFoundException e) {
+            enterTextLayout.getDrawingCache(true).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
         }
         Utils.notifyFileSaved(this, outputFile);
         String str = this.tag;

@@ -69,7 +69,7 @@ public class OverLayAdpter extends RecyclerView.Adapter {
             }
         });
         if (selectedPosition == position) {
-            holder.overlayLayout.setBackgroundColor(this.context.getResources().getColor(R.color.White));
+            holder.overlayLayout.setBackgroundColor(this.context.getResources().getColor(R.color.colorAccent));
         } else {
             holder.overlayLayout.setBackgroundColor(this.context.getResources().getColor(R.color.White));
         }

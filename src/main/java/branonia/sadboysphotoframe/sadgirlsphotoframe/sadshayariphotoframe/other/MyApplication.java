@@ -54,7 +54,8 @@ public class MyApplication extends BaseApplication {
 
     /**
      * Scans the file into the media store; the callback then deletes the resulting entry and
-     * broadcasts MEDIA_MOUNTED for its uri. Exceptions from starting the scan are ignored.
+     * broadcasts MEDIA_MOUNTED for its uri where the system lets an app send it. Exceptions from
+     * starting the scan are ignored.
      */
     public void refreshGallery(File file) {
         try {
@@ -77,7 +78,11 @@ public class MyApplication extends BaseApplication {
                         stringBuilder2.append("Gallery Refreshed uri:");
                         stringBuilder2.append(uri);
                         MyApplication.this.getApplicationContext().getContentResolver().delete(uri, null, null);
-                        MyApplication.this.getApplicationContext().sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", uri));
+                        try {
+                            MyApplication.this.getApplicationContext().sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", uri));
+                        } catch (SecurityException e) {
+                            // Only the system may send MEDIA_MOUNTED from Android 4.4 on.
+                        }
                     }
                 }
             });

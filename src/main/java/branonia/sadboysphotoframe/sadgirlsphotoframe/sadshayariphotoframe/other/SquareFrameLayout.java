@@ -1,5 +1,7 @@
 package branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.other;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
@@ -18,7 +20,7 @@ public class SquareFrameLayout extends FrameLayout {
         }
     }
 
-    protected SquareFrameLayout() {
-        super(null);
+    public SquareFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

@@ -580,7 +580,7 @@ public class SplashActivity extends h implements View.OnClickListener {
      * field, so SplashActivity.onCreate must have set it before a callback fires.
      */
     public static void initAdMobInterstitial(Context context) {
-        adMobInterstitial = new xz(context);
+        adMobInterstitial = new xz(context.getApplicationContext());
         adMobInterstitial.a(Start_Activity.adModel.getAdMobInter());
         adMobInterstitial.a(new xs() {
             @Override

@@ -95,6 +95,9 @@ public class Start_Activity extends Activity {
 
                     initAdMobInterstitial(Start_Activity.this);
                     loadAdMobInterstitial();
+                } else {
+                    // No ad settings stored: hand over as after a cancelled read.
+                    a((glg) null);
                 }
             }
 
