@@ -24,6 +24,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.Activty.MyCreationActivity;
 import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.other.MyApplication;
 import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.splash.activity.ExitActivity;
@@ -49,8 +51,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
-
-import unnamed.ImageLoaderManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -99,7 +99,7 @@ public class HomeScreenTest {
         assertEquals(0, ((FrameLayout) home.findViewById(R.id.nativeAdContainer)).getChildCount());
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(l -> l.msg.startsWith("AdMobInterLoading")));
         assertTrue(app instanceof MyApplication);
-        assertTrue(ImageLoaderManager.getInstance().isInited());
+        assertTrue(ImageLoader.getInstance().isInited());
     }
 
     @Test

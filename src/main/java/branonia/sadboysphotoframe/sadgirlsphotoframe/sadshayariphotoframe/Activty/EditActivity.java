@@ -31,9 +31,16 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
@@ -62,24 +69,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import unnamed.ey;
-import unnamed.h;
 import unnamed.hac;
 import unnamed.hag;
 import unnamed.hap;
 import unnamed.haq;
-import unnamed.li;
-import unnamed.on;
-import unnamed.ps;
-import unnamed.vi;
-import unnamed.vt;
 
 /**
  * Photo editor screen. The picked image is shown in photoView inside a square container, with a
  * frame, an overlay, stickers and text stickers layered on top, plus effect and colour-adjust
  * tools. Saving captures the whole container as one bitmap.
  */
-public class EditActivity extends h implements FrameAdpter.ClickListenerGIF, OverLayAdpter.ClickListenerOverlay {
+public class EditActivity extends AppCompatActivity implements FrameAdpter.ClickListenerGIF, OverLayAdpter.ClickListenerOverlay {
 
     static {
         // Loads the native filter library when the class is first initialised; if it cannot be
@@ -183,16 +183,16 @@ public class EditActivity extends h implements FrameAdpter.ClickListenerGIF, Ove
                     @Override
                     public void run() {
 
-                        on.a(EditActivity.this)
-                                .a(imageUriString)
-                                .h()
-                                .a(ps.NONE)
-                                .a(true)
+                        Glide.with(EditActivity.this)
+                                .load(imageUriString)
+                                .asBitmap()
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                .skipMemoryCache(true)
 
-                                .a(new vt<Bitmap>() {
+                                .into(new SimpleTarget<Bitmap>() {
 
                                     @Override
-                                    public void a(Bitmap resource, vi<? super Bitmap> vvi) {
+                                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                                         originalBitmap = resource;
 
                                         photoView.setImageBitmap(resource);
@@ -302,7 +302,7 @@ public class EditActivity extends h implements FrameAdpter.ClickListenerGIF, Ove
         frameAdpter = new FrameAdpter(frameModels, this);
         LinearLayoutManager frameManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
         frameRecycler.setLayoutManager(frameManager);
-        frameRecycler.setItemAnimator(new li());
+        frameRecycler.setItemAnimator(new DefaultItemAnimator());
         frameRecycler.setAdapter(frameAdpter);
         loadFrames();
 
@@ -310,7 +310,7 @@ public class EditActivity extends h implements FrameAdpter.ClickListenerGIF, Ove
         overlayAdapter = new OverLayAdpter(EditActivity.this, overlayModels, this);
         LinearLayoutManager overlaymanager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
         overlayRecycler.setLayoutManager(overlaymanager);
-        overlayRecycler.setItemAnimator(new li());
+        overlayRecycler.setItemAnimator(new DefaultItemAnimator());
         overlayRecycler.setAdapter(overlayAdapter);
 
         // overlayAlpha follows the opacity slider; it starts at the same 50 the slider is given.
@@ -349,7 +349,7 @@ public class EditActivity extends h implements FrameAdpter.ClickListenerGIF, Ove
             }
         });
         resetMainTabColors();
-        frameTabIcon.setColorFilter(ey.c(EditActivity.this, R.color.colorAccent));
+        frameTabIcon.setColorFilter(ContextCompat.getColor(EditActivity.this, R.color.colorAccent));
         frameLabel.setTextColor(getResources().getColor(R.color.colorAccent));
         frameImage.setImageDrawable(getDrawable(R.drawable.canvas_21));
 
@@ -359,7 +359,7 @@ public class EditActivity extends h implements FrameAdpter.ClickListenerGIF, Ove
                 editDeselector.onTouch();
                 hideAllToolLayouts();
                 resetMainTabColors();
-                frameTabIcon.setColorFilter(ey.c(EditActivity.this, R.color.colorAccent));
+                frameTabIcon.setColorFilter(ContextCompat.getColor(EditActivity.this, R.color.colorAccent));
                 frameLabel.setTextColor(getResources().getColor(R.color.colorAccent));
                 frameRecyclerLayout.setVisibility(View.VISIBLE);
                 adjustSeekBarLayout.setVisibility(View.GONE);
@@ -389,7 +389,7 @@ public class EditActivity extends h implements FrameAdpter.ClickListenerGIF, Ove
                 editDeselector.onTouch();
                 hideAllToolLayouts();
                 resetMainTabColors();
-                frameTabIcon.setColorFilter(ey.c(EditActivity.this, R.color.colorAccent));
+                frameTabIcon.setColorFilter(ContextCompat.getColor(EditActivity.this, R.color.colorAccent));
                 frameLabel.setTextColor(getResources().getColor(R.color.colorAccent));
                 frameRecyclerLayout.setVisibility(View.VISIBLE);
                 adjustSeekBarLayout.setVisibility(View.GONE);
@@ -405,7 +405,7 @@ public class EditActivity extends h implements FrameAdpter.ClickListenerGIF, Ove
                 // frame tab resets it separately.
                 resetFrameTabColor();
                 resetMainTabColors();
-                effectIcon.setColorFilter(ey.c(EditActivity.this, R.color.colorAccent));
+                effectIcon.setColorFilter(ContextCompat.getColor(EditActivity.this, R.color.colorAccent));
                 effectLabel.setTextColor(getResources().getColor(R.color.colorAccent));
                 effectRecyclerLayout.setVisibility(View.VISIBLE);
                 adjustSeekBarLayout.setVisibility(View.GONE);
@@ -427,16 +427,16 @@ public class EditActivity extends h implements FrameAdpter.ClickListenerGIF, Ove
                             @Override
                             public void run() {
 
-                                on.b(EditActivity.this.getApplicationContext())
-                                        .a(Utils.selectedImage)
-                                        .h()
-                                        .a(ps.NONE)
-                                        .a(true)
+                                Glide.with(EditActivity.this.getApplicationContext())
+                                        .load(Utils.selectedImage)
+                                        .asBitmap()
+                                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                        .skipMemoryCache(true)
 
-                                        .a(new vt<Bitmap>() {
+                                        .into(new SimpleTarget<Bitmap>() {
 
                                             @Override
-                                            public void a(Bitmap resource, vi<? super Bitmap> vvi) {
+                                            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
 
                                                 originalBitmap = resource;
 
@@ -470,7 +470,7 @@ public class EditActivity extends h implements FrameAdpter.ClickListenerGIF, Ove
                 resetMainTabColors();
                 editDeselector.onTouch();
                 frameRecyclerLayout.setVisibility(View.VISIBLE);
-                stickerIcon.setColorFilter(ey.c(EditActivity.this, R.color.colorAccent));
+                stickerIcon.setColorFilter(ContextCompat.getColor(EditActivity.this, R.color.colorAccent));
                 stickerLabel.setTextColor(getResources().getColor(R.color.colorAccent));
                 adjustSeekBarLayout.setVisibility(View.GONE);
 
@@ -486,7 +486,7 @@ public class EditActivity extends h implements FrameAdpter.ClickListenerGIF, Ove
                 resetFrameTabColor();
                 resetMainTabColors();
                 frameRecyclerLayout.setVisibility(View.VISIBLE);
-                textIcon.setColorFilter(ey.c(EditActivity.this, R.color.colorAccent));
+                textIcon.setColorFilter(ContextCompat.getColor(EditActivity.this, R.color.colorAccent));
                 textLabel.setTextColor(getResources().getColor(R.color.colorAccent));
                 adjustSeekBarLayout.setVisibility(View.GONE);
 
@@ -504,7 +504,7 @@ public class EditActivity extends h implements FrameAdpter.ClickListenerGIF, Ove
                 hideAllToolLayouts();
                 resetFrameTabColor();
                 resetMainTabColors();
-                overlayIcon.setColorFilter(ey.c(EditActivity.this, R.color.colorAccent));
+                overlayIcon.setColorFilter(ContextCompat.getColor(EditActivity.this, R.color.colorAccent));
                 overlayLabel.setTextColor(getResources().getColor(R.color.colorAccent));
                 overlaySetLayout.setVisibility(View.VISIBLE);
                 overlaySeekBarLayout.setVisibility(View.GONE);
@@ -521,7 +521,7 @@ public class EditActivity extends h implements FrameAdpter.ClickListenerGIF, Ove
                 hideAllToolLayouts();
                 resetFrameTabColor();
                 resetMainTabColors();
-                adjustIcon.setColorFilter(ey.c(EditActivity.this, R.color.colorAccent));
+                adjustIcon.setColorFilter(ContextCompat.getColor(EditActivity.this, R.color.colorAccent));
                 adjustLabel.setTextColor(getResources().getColor(R.color.colorAccent));
                 adjustLayout.setVisibility(View.VISIBLE);
                 // Hides every adjust panel and the divider so no adjust mode is active until a
@@ -681,7 +681,7 @@ public class EditActivity extends h implements FrameAdpter.ClickListenerGIF, Ove
             public void onClick(View view) {
                 editDeselector.onTouch();
                 resetAdjustPanels();
-                brightnessIcon.setColorFilter(ey.c(EditActivity.this, R.color.colorAccent));
+                brightnessIcon.setColorFilter(ContextCompat.getColor(EditActivity.this, R.color.colorAccent));
                 brightnessLabel.setTextColor(getResources().getColor(R.color.colorAccent));
                 brightnessPanel.setVisibility(View.VISIBLE);
                 // resetAdjustSeekBar branches on panel visibility, so it must run after this panel
@@ -702,7 +702,7 @@ public class EditActivity extends h implements FrameAdpter.ClickListenerGIF, Ove
             public void onClick(View view) {
                 editDeselector.onTouch();
                 resetAdjustPanels();
-                contrastIcon.setColorFilter(ey.c(EditActivity.this, R.color.colorAccent));
+                contrastIcon.setColorFilter(ContextCompat.getColor(EditActivity.this, R.color.colorAccent));
                 contrastLabel.setTextColor(getResources().getColor(R.color.colorAccent));
                 contrastPanel.setVisibility(View.VISIBLE);
                 resetAdjustSeekBar();
@@ -719,7 +719,7 @@ public class EditActivity extends h implements FrameAdpter.ClickListenerGIF, Ove
             public void onClick(View view) {
                 editDeselector.onTouch();
                 resetAdjustPanels();
-                saturationIcon.setColorFilter(ey.c(EditActivity.this, R.color.colorAccent));
+                saturationIcon.setColorFilter(ContextCompat.getColor(EditActivity.this, R.color.colorAccent));
                 saturationLabel.setTextColor(getResources().getColor(R.color.colorAccent));
                 saturationPanel.setVisibility(View.VISIBLE);
                 resetAdjustSeekBar();
@@ -736,7 +736,7 @@ public class EditActivity extends h implements FrameAdpter.ClickListenerGIF, Ove
             public void onClick(View view) {
                 editDeselector.onTouch();
                 resetAdjustPanels();
-                exposureIcon.setColorFilter(ey.c(EditActivity.this, R.color.colorAccent));
+                exposureIcon.setColorFilter(ContextCompat.getColor(EditActivity.this, R.color.colorAccent));
                 exposureLabel.setTextColor(getResources().getColor(R.color.colorAccent));
                 exposurePanel.setVisibility(View.VISIBLE);
                 resetAdjustSeekBar();
@@ -753,7 +753,7 @@ public class EditActivity extends h implements FrameAdpter.ClickListenerGIF, Ove
             public void onClick(View view) {
                 editDeselector.onTouch();
                 resetAdjustPanels();
-                hueIcon.setColorFilter(ey.c(EditActivity.this, R.color.colorAccent));
+                hueIcon.setColorFilter(ContextCompat.getColor(EditActivity.this, R.color.colorAccent));
                 hueLabel.setTextColor(getResources().getColor(R.color.colorAccent));
                 huePanel.setVisibility(View.VISIBLE);
                 resetAdjustSeekBar();
@@ -770,7 +770,7 @@ public class EditActivity extends h implements FrameAdpter.ClickListenerGIF, Ove
             public void onClick(View view) {
                 editDeselector.onTouch();
                 resetAdjustPanels();
-                temperatureIcon.setColorFilter(ey.c(EditActivity.this, R.color.colorAccent));
+                temperatureIcon.setColorFilter(ContextCompat.getColor(EditActivity.this, R.color.colorAccent));
                 temperatureLabel.setTextColor(getResources().getColor(R.color.colorAccent));
                 temperaturePanel.setVisibility(View.VISIBLE);
                 resetAdjustSeekBar();
@@ -800,12 +800,12 @@ public class EditActivity extends h implements FrameAdpter.ClickListenerGIF, Ove
      * Differs from resetAdjustTools in hiding the tool divider rather than the slider row.
      */
     public void resetAdjustPanels() {
-        brightnessIcon.setColorFilter(ey.c(EditActivity.this, R.color.black1));
-        contrastIcon.setColorFilter(ey.c(EditActivity.this, R.color.black1));
-        saturationIcon.setColorFilter(ey.c(EditActivity.this, R.color.black1));
-        exposureIcon.setColorFilter(ey.c(EditActivity.this, R.color.black1));
-        hueIcon.setColorFilter(ey.c(EditActivity.this, R.color.black1));
-        temperatureIcon.setColorFilter(ey.c(EditActivity.this, R.color.black1));
+        brightnessIcon.setColorFilter(ContextCompat.getColor(EditActivity.this, R.color.black1));
+        contrastIcon.setColorFilter(ContextCompat.getColor(EditActivity.this, R.color.black1));
+        saturationIcon.setColorFilter(ContextCompat.getColor(EditActivity.this, R.color.black1));
+        exposureIcon.setColorFilter(ContextCompat.getColor(EditActivity.this, R.color.black1));
+        hueIcon.setColorFilter(ContextCompat.getColor(EditActivity.this, R.color.black1));
+        temperatureIcon.setColorFilter(ContextCompat.getColor(EditActivity.this, R.color.black1));
         brightnessLabel.setTextColor(getResources().getColor(R.color.black1));
         contrastLabel.setTextColor(getResources().getColor(R.color.black1));
         saturationLabel.setTextColor(getResources().getColor(R.color.black1));
@@ -825,12 +825,12 @@ public class EditActivity extends h implements FrameAdpter.ClickListenerGIF, Ove
      * Differs from resetAdjustPanels in hiding the slider row and leaving the divider as it is.
      */
     public void resetAdjustTools() {
-        brightnessIcon.setColorFilter(ey.c(EditActivity.this, R.color.black1));
-        contrastIcon.setColorFilter(ey.c(EditActivity.this, R.color.black1));
-        saturationIcon.setColorFilter(ey.c(EditActivity.this, R.color.black1));
-        exposureIcon.setColorFilter(ey.c(EditActivity.this, R.color.black1));
-        hueIcon.setColorFilter(ey.c(EditActivity.this, R.color.black1));
-        temperatureIcon.setColorFilter(ey.c(EditActivity.this, R.color.black1));
+        brightnessIcon.setColorFilter(ContextCompat.getColor(EditActivity.this, R.color.black1));
+        contrastIcon.setColorFilter(ContextCompat.getColor(EditActivity.this, R.color.black1));
+        saturationIcon.setColorFilter(ContextCompat.getColor(EditActivity.this, R.color.black1));
+        exposureIcon.setColorFilter(ContextCompat.getColor(EditActivity.this, R.color.black1));
+        hueIcon.setColorFilter(ContextCompat.getColor(EditActivity.this, R.color.black1));
+        temperatureIcon.setColorFilter(ContextCompat.getColor(EditActivity.this, R.color.black1));
         brightnessLabel.setTextColor(getResources().getColor(R.color.black1));
         contrastLabel.setTextColor(getResources().getColor(R.color.black1));
         saturationLabel.setTextColor(getResources().getColor(R.color.black1));
@@ -847,11 +847,11 @@ public class EditActivity extends h implements FrameAdpter.ClickListenerGIF, Ove
     }
 
     public void resetMainTabColors() {
-        effectIcon.setColorFilter(ey.c(EditActivity.this, R.color.black1));
-        stickerIcon.setColorFilter(ey.c(EditActivity.this, R.color.black1));
-        textIcon.setColorFilter(ey.c(EditActivity.this, R.color.black1));
-        overlayIcon.setColorFilter(ey.c(EditActivity.this, R.color.black1));
-        adjustIcon.setColorFilter(ey.c(EditActivity.this, R.color.black1));
+        effectIcon.setColorFilter(ContextCompat.getColor(EditActivity.this, R.color.black1));
+        stickerIcon.setColorFilter(ContextCompat.getColor(EditActivity.this, R.color.black1));
+        textIcon.setColorFilter(ContextCompat.getColor(EditActivity.this, R.color.black1));
+        overlayIcon.setColorFilter(ContextCompat.getColor(EditActivity.this, R.color.black1));
+        adjustIcon.setColorFilter(ContextCompat.getColor(EditActivity.this, R.color.black1));
         effectLabel.setTextColor(getResources().getColor(R.color.black1));
         stickerLabel.setTextColor(getResources().getColor(R.color.black1));
         textLabel.setTextColor(getResources().getColor(R.color.black1));
@@ -870,7 +870,7 @@ public class EditActivity extends h implements FrameAdpter.ClickListenerGIF, Ove
     }
 
     public void resetFrameTabColor() {
-        frameTabIcon.setColorFilter(ey.c(EditActivity.this, R.color.black1));
+        frameTabIcon.setColorFilter(ContextCompat.getColor(EditActivity.this, R.color.black1));
         frameLabel.setTextColor(getResources().getColor(R.color.black1));
     }
 

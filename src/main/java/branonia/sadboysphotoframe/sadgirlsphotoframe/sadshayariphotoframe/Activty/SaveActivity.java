@@ -5,15 +5,15 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.R;
 import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.sticker.Utils;
 
 import java.io.File;
 
-import unnamed.h;
-
 /** Shows the image the editor saved (extra image_uri, a path); share sends it, home goes back home. */
-public class SaveActivity extends h {
+public class SaveActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -25,6 +25,10 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
 import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.Adpter.FontStyleAdapter;
 import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.Model_Class.FontStyleModelClass;
 import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.R;
@@ -39,15 +43,12 @@ import unnamed.ColorPickerBuilder;
 import unnamed.ColorPickerClickListener;
 import unnamed.ColorPickerWheel;
 import unnamed.ColorSelectedListener;
-import unnamed.CompatActivity;
-import unnamed.CompatAlertDialog;
-import unnamed.ResourceCompat;
 
 /**
  * Screen for styling one line of text (font, colour, size, style) and, when opened without extras,
  * saving the text area as a PNG whose path goes back to the caller.
  */
-public class TextActivity extends CompatActivity {
+public class TextActivity extends AppCompatActivity {
 public Typeface typeface;
     int textSource = 0;
     public int textSize = 25;
@@ -64,7 +65,7 @@ public Typeface typeface;
     private SeekBar textSizeSeekBar;
     public int fontStyle = 0;
     ArrayList<FontStyleModelClass> fontList = new ArrayList<FontStyleModelClass>();
-    private CompatAlertDialog alertDialog;
+    private AlertDialog alertDialog;
     static int screenWidth, screenHeight;
     private String tag = getClass().getSimpleName();
 
@@ -165,7 +166,7 @@ public Typeface typeface;
         fontOptionLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 resetSelection();
-                fontIcon.setColorFilter(ResourceCompat.getColor(TextActivity.this, R.color.colorAccent));
+                fontIcon.setColorFilter(ContextCompat.getColor(TextActivity.this, R.color.colorAccent));
                 fontText.setTextColor(TextActivity.this.getResources().getColor(R.color.colorAccent));
                 fontListLayout.setVisibility(View.VISIBLE);
             }
@@ -174,7 +175,7 @@ public Typeface typeface;
         colorOptionLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 resetSelection();
-                colorIcon.setColorFilter(ResourceCompat.getColor(TextActivity.this, R.color.colorAccent));
+                colorIcon.setColorFilter(ContextCompat.getColor(TextActivity.this, R.color.colorAccent));
                 colorText.setTextColor(TextActivity.this.getResources().getColor(R.color.colorAccent));
                 showColorPicker();
             }
@@ -183,7 +184,7 @@ public Typeface typeface;
         textOptionLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 resetSelection();
-                textIcon.setColorFilter(ResourceCompat.getColor(TextActivity.this, R.color.colorAccent));
+                textIcon.setColorFilter(ContextCompat.getColor(TextActivity.this, R.color.colorAccent));
                 textText.setTextColor(TextActivity.this.getResources().getColor(R.color.colorAccent));
                 showTextInputDialog();
             }
@@ -192,7 +193,7 @@ public Typeface typeface;
         sizeOptionLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 resetSelection();
-                sizeIcon.setColorFilter(ResourceCompat.getColor(TextActivity.this, R.color.colorAccent));
+                sizeIcon.setColorFilter(ContextCompat.getColor(TextActivity.this, R.color.colorAccent));
                 sizeText.setTextColor(TextActivity.this.getResources().getColor(R.color.colorAccent));
                 sizeSeekBarLayout.setVisibility(View.VISIBLE);
             }
@@ -201,7 +202,7 @@ public Typeface typeface;
         styleOptionLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 resetSelection();
-                styleIcon.setColorFilter(ResourceCompat.getColor(TextActivity.this, R.color.colorAccent));
+                styleIcon.setColorFilter(ContextCompat.getColor(TextActivity.this, R.color.colorAccent));
                 styleText.setTextColor(TextActivity.this.getResources().getColor(R.color.colorAccent));
                 showFontStyleDialog();
             }
@@ -332,11 +333,11 @@ public Typeface typeface;
         sizeSeekBarLayout.setVisibility(View.GONE);
         sizeSeekBarLayout.clearAnimation();
         fontListLayout.clearAnimation();
-        fontIcon.setColorFilter(ResourceCompat.getColor(this, R.color.black1));
-        colorIcon.setColorFilter(ResourceCompat.getColor(this, R.color.black1));
-        textIcon.setColorFilter(ResourceCompat.getColor(this, R.color.black1));
-        sizeIcon.setColorFilter(ResourceCompat.getColor(this, R.color.black1));
-        styleIcon.setColorFilter(ResourceCompat.getColor(this, R.color.black1));
+        fontIcon.setColorFilter(ContextCompat.getColor(this, R.color.black1));
+        colorIcon.setColorFilter(ContextCompat.getColor(this, R.color.black1));
+        textIcon.setColorFilter(ContextCompat.getColor(this, R.color.black1));
+        sizeIcon.setColorFilter(ContextCompat.getColor(this, R.color.black1));
+        styleIcon.setColorFilter(ContextCompat.getColor(this, R.color.black1));
         fontText.setTextColor(getResources().getColor(R.color.black1));
         colorText.setTextColor(getResources().getColor(R.color.black1));
         textText.setTextColor(getResources().getColor(R.color.black1));
@@ -380,7 +381,7 @@ public Typeface typeface;
     public void showFontStyleDialog() {
         // Closes any earlier style dialog so at most one is tracked in alertDialog.
         dismissDialog();
-        CompatAlertDialog.Builder builder = new CompatAlertDialog.Builder(Utils.getDialogContext(this));
+        AlertDialog.Builder builder = new AlertDialog.Builder(Utils.getDialogContext(this));
         builder.setTitle(R.string.titlefontstyle);
         // The checked row comes from fontStyle. Indices 0 to 3 map to the Typeface style constants
         // NORMAL, BOLD, ITALIC and BOLD_ITALIC.

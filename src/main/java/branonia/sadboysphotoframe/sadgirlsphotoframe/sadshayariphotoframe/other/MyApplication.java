@@ -1,6 +1,7 @@
 package branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.other;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -9,27 +10,26 @@ import android.net.Uri;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import androidx.multidex.MultiDex;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdView;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.splash.activity.Start_Activity;
 
 import java.io.File;
 
-import unnamed.BaseApplication;
-import unnamed.ContextInstaller;
-import unnamed.DisplayOptions;
-import unnamed.FileImageCache;
-import unnamed.ImageLoaderManager;
-import unnamed.ImageLoaderSettings;
-import unnamed.ImageScaleMode;
-import unnamed.MemoryImageCache;
-import unnamed.StorageDirectories;
-
-public class MyApplication extends BaseApplication {
+public class MyApplication extends Application {
     Toast toast ;
     public String className = getClass().getSimpleName();
 
@@ -37,7 +37,7 @@ public class MyApplication extends BaseApplication {
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs after super so the base context is already attached when installing.
-        ContextInstaller.install(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -128,12 +128,8 @@ public class MyApplication extends BaseApplication {
      */
     public void initImageLoader() {
         try {
-            File folder = StorageDirectories.getCacheDirectory(getApplicationContext(), true);
-            String tag = this.className;
-            StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append("cacheDir:");
-            stringBuilder.append(folder.getAbsolutePath());
-            ImageLoaderManager.getInstance().init(new ImageLoaderSettings.Builder(getApplicationContext()).threadPriority(3).denyCacheMultipleSizes().memoryCache(new MemoryImageCache()).diskCache(new FileImageCache(folder)).defaultDisplayOptions(new DisplayOptions.Builder().cacheInMemory(true).considerExifParams(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.ARGB_8888).scaleMode(ImageScaleMode.EXACTLY).build()).build());
+            File folder = StorageUtils.getCacheDirectory(getApplicationContext(), true);
+            ImageLoader.getInstance().init(new ImageLoaderConfiguration.Builder(getApplicationContext()).threadPriority(3).denyCacheImageMultipleSizesInMemory().memoryCache(new WeakMemoryCache()).diskCache(new UnlimitedDiskCache(folder)).defaultDisplayImageOptions(new DisplayImageOptions.Builder().cacheInMemory(true).considerExifParams(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.ARGB_8888).imageScaleType(ImageScaleType.EXACTLY).build()).build());
         } catch (Exception e) {
         }
     }

@@ -6,6 +6,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -17,16 +21,11 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseActivity;
-import unnamed.BaseFragment;
-import unnamed.BasePagerAdapter;
-import unnamed.FragmentHost;
-
 /**
  * Tabs built from subfolders of the external sticker folder come first, then the five built-in
  * category tabs.
  */
-public class NewStickerActivity extends BaseActivity {
+public class NewStickerActivity extends AppCompatActivity {
 
 		 private TabLayout tabLayout;
 		 private ViewPager viewPager;
@@ -103,7 +102,7 @@ public class NewStickerActivity extends BaseActivity {
 		// folders the limit is 5.
 		viewPager.setOffscreenPageLimit(tabDataList.size());
 
-		pagerAdapter = new StickerPagerAdapter(getFragmentHost());
+		pagerAdapter = new StickerPagerAdapter(getSupportFragmentManager());
 
 		if (viewPager != null) {
 			viewPager.setAdapter(pagerAdapter);
@@ -123,9 +122,9 @@ public class NewStickerActivity extends BaseActivity {
 	/**
 	 * Creates one StickerFragment per entry in tabDataList.
 	 */
-	class StickerPagerAdapter extends BasePagerAdapter {
+	class StickerPagerAdapter extends FragmentPagerAdapter {
 
-		private final List<BaseFragment> fragments = new ArrayList<>();
+		private final List<Fragment> fragments = new ArrayList<>();
 		private final List<String> titles = new ArrayList<>();
 
 		@Override
@@ -133,12 +132,12 @@ public class NewStickerActivity extends BaseActivity {
 			return tabDataList.size();
 		}
 
-		public StickerPagerAdapter(FragmentHost fm) {
-			super(fm);
+		public StickerPagerAdapter(FragmentManager fm) {
+			super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 		}
 
 		@Override
-		public BaseFragment createFragment(int position) {
+		public Fragment getItem(int position) {
 			Bundle bundle = new Bundle();
 			// The position goes in as a string and StickerFragment parses it back to pick its own
 			// entry. Each fragment receives the whole list.

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,12 +13,10 @@ import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.R;
 
 import java.util.ArrayList;
 
-import unnamed.BaseFragment;
-
 /**
  * Shows one tab's stickers as a grid. Which tab is set by the "id" argument.
  */
-public class StickerFragment extends BaseFragment {
+public class StickerFragment extends Fragment {
 
 	View rootView;
 	String fragmentId;

@@ -10,15 +10,15 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+
 import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.R;
 
 import java.io.File;
 import java.util.ArrayList;
-
-import unnamed.CacheStrategy;
-import unnamed.ImageLoader;
-import unnamed.ImageTarget;
-import unnamed.TransitionInfo;
 
 /**
  * Shows drawable resource IDs, or a folder tab's files. A tap loads the chosen one as a bitmap,
@@ -87,24 +87,24 @@ public class StickerGridAdapter extends RecyclerView.Adapter {
      * fresh bitmap.
      */
     public void bindStickerView(ViewHolder viewHolder, final int position){
-        ImageLoader.with(activity)
+        Glide.with(activity)
                 .load(sticker(position))
                 .centerCrop()
-                .diskCacheStrategy(CacheStrategy.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(viewHolder.stickerImage);
         viewHolder.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The activity must be a NewStickerActivity, since the callback casts it to finish
                 // it.
-                ImageLoader.with(activity )
+                Glide.with(activity )
                         .load(sticker(position))
                         .asBitmap()
-                        .diskCacheStrategy(CacheStrategy.NONE)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .skipMemoryCache(true)
-                        .into(new ImageTarget<Bitmap>() {
+                        .into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(Bitmap resource, TransitionInfo transition) {
+                            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                                 // The selection is stored in static fields before finish, so the
                                 // caller can read it when the result arrives.
                                 Util.stickerResId= stickerIds.isEmpty() ? 0 : stickerIds.get(position);

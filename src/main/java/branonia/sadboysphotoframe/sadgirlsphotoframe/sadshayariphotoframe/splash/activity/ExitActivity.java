@@ -3,12 +3,12 @@ package branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.splas
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.R;
 
-import unnamed.h;
-
 /** Asks whether to leave the app: yes returns RESULT_OK, no returns to the home screen. */
-public class ExitActivity extends h {
+public class ExitActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

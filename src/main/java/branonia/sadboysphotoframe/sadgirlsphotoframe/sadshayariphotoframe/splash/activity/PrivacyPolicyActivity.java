@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.R;
 
-import unnamed.h;
-
 /** Shows the privacy policy link of the ad settings. */
-public class PrivacyPolicyActivity extends h {
+public class PrivacyPolicyActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -26,6 +26,8 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.facebook.ads.Ad;
@@ -48,9 +50,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ey;
 import unnamed.gzg;
-import unnamed.h;
 import unnamed.hew;
 import unnamed.hex;
 import unnamed.xs;
@@ -62,7 +62,7 @@ import unnamed.xz;
  * every instance shares them and the latest onCreate replaces both. The static helpers below do
  * nothing until initAdMobInterstitial has run.
  */
-public class SplashActivity extends h implements View.OnClickListener {
+public class SplashActivity extends AppCompatActivity implements View.OnClickListener {
     private ImageView cameraButton, galleryButton, creationButton, moreAppButton;
 
     private LinearLayout rateUsLayout, shareAppLayout, privacyPolicyLayout;
@@ -291,7 +291,7 @@ public class SplashActivity extends h implements View.OnClickListener {
             case R.id.llGallery:
                try {
                     Util.imageSource = 1;
-                    if (ey.b(this, WRITE_EXTERNAL_STORAGE) != 0) {
+                    if (ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE) != 0) {
                         showRationale(WRITE_EXTERNAL_STORAGE, getString(R.string.permission_write_storage_rationale), 102);
                         return;
                     } else if (hex.a(this)) {
@@ -308,7 +308,7 @@ public class SplashActivity extends h implements View.OnClickListener {
             case R.id.llCamera:
                 try {
                     Util.imageSource = 2;
-                    if (ey.b(this, WRITE_EXTERNAL_STORAGE) != 0) {
+                    if (ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE) != 0) {
                         showRationale(WRITE_EXTERNAL_STORAGE, getString(R.string.permission_write_storage_rationale), 102);
                         return;
                     } else {

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** AppCompat adapter: AndroidX's AppCompatActivity under another name (see h). */
-public class CompatActivity extends h {
-}
