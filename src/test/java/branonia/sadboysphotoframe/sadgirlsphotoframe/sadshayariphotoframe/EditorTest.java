@@ -186,7 +186,7 @@ public class EditorTest {
     public void effectsMadeOnLoadShowTheFilteredPhotoAndNormalShowsItUnfiltered() throws Exception {
         RecyclerView effects = editor.findViewById(R.id.rv_effect);
         waitFor(() -> effects.getAdapter() != null);
-        assertNotNull(editor.effectItems.get(1).b);
+        assertNotNull(editor.effectItems.get(1).image);
         RecyclerView.Adapter<?> first = effects.getAdapter();
         editor.findViewById(R.id.ll_effect).performClick();
         waitFor(() -> effects.getAdapter() != first && effects.getAdapter().getItemCount() == 5 && effects.getChildCount() > 1);

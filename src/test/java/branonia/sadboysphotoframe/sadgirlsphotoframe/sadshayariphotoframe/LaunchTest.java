@@ -36,7 +36,7 @@ public class LaunchTest {
 
     @After
     public void clearDocument() {
-        System.clearProperty("gll.document");
+        System.clearProperty("database.document");
     }
 
     /** Runs the launch screen 2 s and returns it, checking SplashActivity opens only then */
@@ -62,13 +62,13 @@ public class LaunchTest {
 
     @Test
     public void onlineWithoutTheDocumentOrItsUserNodeTheHomeScreenOpens() throws Exception {
-        System.setProperty("gll.document", "target/no-such-document.json");
+        System.setProperty("database.document", "target/no-such-document.json");
         launchAndWait();
         assertEquals("", Start_Activity.adModel.getAdMobInter());
 
         File empty = File.createTempFile("database", ".json");
         Files.write(empty.toPath(), "{}".getBytes());
-        System.setProperty("gll.document", empty.getPath());
+        System.setProperty("database.document", empty.getPath());
         launchAndWait();
         assertEquals("", Start_Activity.adModel.getAdMobInter());
     }

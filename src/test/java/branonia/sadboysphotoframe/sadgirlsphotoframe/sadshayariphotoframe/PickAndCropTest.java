@@ -20,6 +20,10 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 
+import com.yalantis.ucrop.UCropActivity;
+
+import pl.aprilapps.easyphotopicker.EasyImage;
+
 import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.Activty.EditActivity;
 import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.splash.activity.SplashActivity;
 import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.sticker.Util;
@@ -35,9 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
-
-import unnamed.CropImageActivity;
-import unnamed.hex;
 
 @RunWith(RobolectricTestRunner.class)
 public class PickAndCropTest {
@@ -79,7 +80,7 @@ public class PickAndCropTest {
 
     private Intent crop(ShadowActivity.IntentForResult request, int expectedResult) {
         assertEquals(69, request.requestCode);
-        Activity crop = Robolectric.buildActivity(CropImageActivity.class, request.intent).setup().get();
+        Activity crop = Robolectric.buildActivity(UCropActivity.class, request.intent).setup().get();
         assertEquals(expectedResult, shadowOf(crop).getResultCode());
         Intent result = shadowOf(crop).getResultIntent();
         shadowOf(home).receiveResult(request.intent, expectedResult, result);
@@ -121,12 +122,12 @@ public class PickAndCropTest {
         assertEquals(2, Util.imageSource);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
         assertTrue(capture.intent.hasExtra(MediaStore.EXTRA_OUTPUT));
-        File shot = photo(hex.b(app));
+        File shot = photo(EasyImage.lastlyTakenButCanceledPhoto(app));
         ShadowActivity.IntentForResult cropRequest = pickResult(capture, Activity.RESULT_OK, null);
-        assertEquals(Uri.fromFile(shot), cropRequest.intent.getParcelableExtra("gzg.source"));
+        assertEquals(Uri.fromFile(shot), cropRequest.intent.getParcelableExtra("ucrop.source"));
 
         capture = click(R.id.llCamera);
-        shot = photo(hex.b(app));
+        shot = photo(EasyImage.lastlyTakenButCanceledPhoto(app));
         assertNull(pickResult(capture, Activity.RESULT_CANCELED, null));
         assertFalse(shot.exists());
     }
@@ -140,7 +141,7 @@ public class PickAndCropTest {
         File notAnImage = new File(app.getFilesDir(), "not-an-image.png");
         new FileOutputStream(notAnImage).close();
         Intent error = crop(pickResult(click(R.id.llGallery), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notAnImage))), 96);
-        assertTrue(error.hasExtra("gzg.error"));
+        assertTrue(error.hasExtra("ucrop.error"));
         assertTrue(ShadowLog.getLogsForTag("Photos to Collage").size() > 0);
     }
 }

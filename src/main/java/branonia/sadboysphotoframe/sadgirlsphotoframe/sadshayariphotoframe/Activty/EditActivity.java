@@ -46,6 +46,10 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.zomato.photofilters.FilterPack;
+import com.zomato.photofilters.imageprocessors.Filter;
+import com.zomato.photofilters.utils.ThumbnailItem;
+import com.zomato.photofilters.utils.ThumbnailsManager;
 
 import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.Adpter.EffectAdpter;
 import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.Adpter.FrameAdpter;
@@ -68,11 +72,6 @@ import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.sticke
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
-
-import unnamed.hac;
-import unnamed.hag;
-import unnamed.hap;
-import unnamed.haq;
 
 /**
  * Photo editor screen. The picked image is shown in photoView inside a square container, with a
@@ -141,7 +140,7 @@ public class EditActivity extends AppCompatActivity implements FrameAdpter.Click
     private OverlayModelClass overlayModel;
     private ColorSeekBar temperatureSeekBar;
     public LinearLayoutManager effectLayoutManager;
-    public List<hap> effectItems;
+    public List<ThumbnailItem> effectItems;
     private RecyclerView.OnItemTouchListener effectTouchListener;
     private EffectAdpter effectAdpter;
     public int selectedEffectPosition;
@@ -1008,29 +1007,29 @@ public class EditActivity extends AppCompatActivity implements FrameAdpter.Click
         AsyncTask.SERIAL_EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
-                haq.a();
+                ThumbnailsManager.clearThumbs();
 
-                final List<hap> items = new ArrayList<>();
+                final List<ThumbnailItem> items = new ArrayList<>();
                 items.clear();
-                hap gpuImage = new hap();
-                gpuImage.b = bm;
-                // The first entry carries only the bitmap and the name "Normal" and gets no filter
-                // in c, unlike the entries built in the loop.
-                gpuImage.a = "Normal";
-                haq.a(gpuImage);
-                for (hag gpuImageFilter : hac.a(EditActivity.this)) {
-                    gpuImage = new hap();
-                    gpuImage.b = bm;
-                    gpuImage.c = gpuImageFilter;
-                    gpuImage.a = gpuImageFilter.a();
+                ThumbnailItem thumbnailItem = new ThumbnailItem();
+                thumbnailItem.image = bm;
+                // The first entry carries only the bitmap and the name "Normal" and gets no filter,
+                // unlike the entries built in the loop.
+                thumbnailItem.filterName = "Normal";
+                ThumbnailsManager.addThumb(thumbnailItem);
+                for (Filter filter : FilterPack.getFilterPack(EditActivity.this)) {
+                    thumbnailItem = new ThumbnailItem();
+                    thumbnailItem.image = bm;
+                    thumbnailItem.filter = filter;
+                    thumbnailItem.filterName = filter.getName();
 
-                    haq.a(gpuImage);
+                    ThumbnailsManager.addThumb(thumbnailItem);
                 }
 
-                // items is a new list on every call and is filled from haq.a, which receives the
-                // context here; it becomes effectItems on the UI thread, where the touch listener
+                // items is a new list on every call and is filled from processThumbs, which receives
+                // the context here; it becomes effectItems on the UI thread, where the touch listener
                 // reads it.
-                items.addAll(haq.a(EditActivity.this));
+                items.addAll(ThumbnailsManager.processThumbs(EditActivity.this));
 
 
                 EditActivity.this.runOnUiThread(new Runnable() {
@@ -1076,12 +1075,12 @@ public class EditActivity extends AppCompatActivity implements FrameAdpter.Click
                     // The built string is discarded, so nothing is logged.
                     String str = className;
                     new StringBuilder().append("rvimPositionGPU-------->").append(selectedEffectPosition);
-                    hap effectItem = effectItems.get(selectedEffectPosition);
+                    ThumbnailItem effectItem = effectItems.get(selectedEffectPosition);
                     // Effects always start from a fresh mutable ARGB_8888 copy of originalBitmap,
                     // so switching effects replaces the previous one instead of stacking on it,
                     // and originalBitmap itself stays unfiltered.
                     Bitmap copy = originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
-                    photoView.setImageBitmap(effectItem.c.a(copy));
+                    photoView.setImageBitmap(effectItem.filter.processFilter(copy));
                 }
                 // Returning false keeps the RecyclerView's own scrolling; the listener only
                 // watches taps and never consumes the event.

@@ -8,12 +8,12 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zomato.photofilters.utils.ThumbnailItem;
+
 import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.R;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import unnamed.hap;
 
 /**
  * Shows one bitmap per effect in a RecyclerView. The adapter owns its list, and setItems is the
@@ -23,7 +23,7 @@ public class EffectAdpter extends RecyclerView.Adapter {
 
     private Context context;
 
-    private List<hap> items = new ArrayList<>();
+    private List<ThumbnailItem> items = new ArrayList<>();
 
 
 
@@ -58,8 +58,8 @@ public class EffectAdpter extends RecyclerView.Adapter {
 
     public void bindView(MyView holder, int position) {
 
-        hap item = items.get(position);
-        holder.effectImage.setImageBitmap(item.b);
+        ThumbnailItem item = items.get(position);
+        holder.effectImage.setImageBitmap(item.image);
 
     }
 
@@ -72,7 +72,7 @@ public class EffectAdpter extends RecyclerView.Adapter {
      * Copies the entries into the adapter's own list, so later changes to the caller's list are
      * not shown until setItems runs again. Then every row is redrawn.
      */
-    public void setItems(List<hap> bitmap) {
+    public void setItems(List<ThumbnailItem> bitmap) {
 
         items.clear();
         items.addAll(bitmap);

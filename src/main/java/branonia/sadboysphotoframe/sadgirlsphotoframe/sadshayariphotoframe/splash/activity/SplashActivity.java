@@ -34,7 +34,13 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.yalantis.ucrop.UCrop;
+
+import pl.aprilapps.easyphotopicker.DefaultCallback;
+import pl.aprilapps.easyphotopicker.EasyImage;
 
 import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.Activty.EditActivity;
 import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.Activty.MyCreationActivity;
@@ -50,13 +56,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.gzg;
-import unnamed.hew;
-import unnamed.hex;
-import unnamed.xs;
-import unnamed.xu;
-import unnamed.xz;
-
 /**
  * Home screen reached from Start_Activity. The interstitial and analytics fields are static, so
  * every instance shares them and the latest onCreate replaces both. The static helpers below do
@@ -68,7 +67,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
     private LinearLayout rateUsLayout, shareAppLayout, privacyPolicyLayout;
 
     private InterstitialAd facebookInterstitial;
-    private static xz adMobInterstitial;
+    private static com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     private ProgressDialog progressDialog;
     private static FirebaseAnalytics analytics;
     private FrameLayout nativeAdContainer;
@@ -206,14 +205,14 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
                         // 1 is set by the gallery button and 2 by the camera button; any other
                         // value starts nothing.
                         if (Util.imageSource == 1) {
-                            if (hex.a(SplashActivity.this)) {
-                                hex.b(SplashActivity.this, 0);
+                            if (EasyImage.canDeviceHandleGallery(SplashActivity.this)) {
+                                EasyImage.openGallery(SplashActivity.this, 0);
                             } else {
-                                hex.a(SplashActivity.this, 0);
+                                EasyImage.openDocuments(SplashActivity.this, 0);
                             }
                         } else {
                             if (Util.imageSource == 2) {
-                                hex.c(SplashActivity.this, 0);
+                                EasyImage.openCamera(SplashActivity.this, 0);
                             }
                         }
                         return;
@@ -222,14 +221,14 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
                 } catch (Exception e) {
                     try {
                         if (Util.imageSource == 1) {
-                            if (hex.a(SplashActivity.this)) {
-                                hex.b(SplashActivity.this, 0);
+                            if (EasyImage.canDeviceHandleGallery(SplashActivity.this)) {
+                                EasyImage.openGallery(SplashActivity.this, 0);
                             } else {
-                                hex.a(SplashActivity.this, 0);
+                                EasyImage.openDocuments(SplashActivity.this, 0);
                             }
                         } else {
                             if (Util.imageSource == 2) {
-                                hex.c(SplashActivity.this, 0);
+                                EasyImage.openCamera(SplashActivity.this, 0);
                             }
                         }
                         return;
@@ -294,11 +293,11 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
                     if (ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE) != 0) {
                         showRationale(WRITE_EXTERNAL_STORAGE, getString(R.string.permission_write_storage_rationale), 102);
                         return;
-                    } else if (hex.a(this)) {
-                        hex.b(this, 0);
+                    } else if (EasyImage.canDeviceHandleGallery(this)) {
+                        EasyImage.openGallery(this, 0);
                         return;
                     } else {
-                        hex.a(this, 0);
+                        EasyImage.openDocuments(this, 0);
                         return;
                     }
                 } catch (Exception e2) {
@@ -312,7 +311,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
                         showRationale(WRITE_EXTERNAL_STORAGE, getString(R.string.permission_write_storage_rationale), 102);
                         return;
                     } else {
-                        hex.c(this,0);
+                        EasyImage.openCamera(this, 0);
                         return;
                     }
                 } catch (Exception e3) {
@@ -341,29 +340,29 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
 
     /**
      * Picker results: success shows the dialog and loads the Facebook interstitial, so cropping
-     * starts only from that ad's dismissal or error callback. When the third callback fires with
-     * source CAMERA, the file from hex.b is deleted if present.
+     * starts only from that ad's dismissal or error callback. When onCanceled fires with source
+     * CAMERA, the file from EasyImage.lastlyTakenButCanceledPhoto is deleted if present.
      */
-    private final hew pickerCallbacks = new hew() {
+    private final DefaultCallback pickerCallbacks = new DefaultCallback() {
 
         @Override
-        public void a(List<File> imageFiles, hex.b source, int
+        public void onImagesPicked(List<File> imageFiles, EasyImage.ImageSource source, int
                 type) {
             progressDialog.show();
             loadFacebookInterstitial(imageFiles);
         }
 
         @Override
-        public void a(Exception e, hex.b source, int type) {
+        public void onImagePickerError(Exception e, EasyImage.ImageSource source, int type) {
             Log.e("error", "" + e.getMessage());
             e.printStackTrace();
         }
 
         @Override
-        public void a(hex.b source, int type) {
+        public void onCanceled(EasyImage.ImageSource source, int type) {
             if (source
-                    == hex.b.CAMERA) {
-                File photoFile = hex.b(SplashActivity.this);
+                    == EasyImage.ImageSource.CAMERA) {
+                File photoFile = EasyImage.lastlyTakenButCanceledPhoto(SplashActivity.this);
                 if (photoFile != null) {
                     photoFile.delete();
                 }
@@ -372,16 +371,17 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
     };
 
     /**
-     * Only RESULT_OK is dispatched by request code: 69 goes to handleCropResult, 1023
-     * (EditActivity) is ignored, 1010 (ExitActivity) closes this screen, and any other code is
-     * passed to hex.a, as is any cancel. Result code 96 is checked afterwards, whatever the request code.
+     * Only RESULT_OK is dispatched by request code: UCrop.REQUEST_CROP goes to handleCropResult,
+     * 1023 (EditActivity) is ignored, 1010 (ExitActivity) closes this screen, and any other code is
+     * passed to EasyImage.handleActivityResult, as is any cancel. Result code UCrop.RESULT_ERROR is
+     * checked afterwards, whatever the request code.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 69:
+                case UCrop.REQUEST_CROP:
                     handleCropResult(data);
                     break;
                 case 1023:
@@ -391,14 +391,14 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
                     break;
 
                 default:
-                    hex.a(requestCode, resultCode, data, SplashActivity.this, pickerCallbacks);
+                    EasyImage.handleActivityResult(requestCode, resultCode, data, SplashActivity.this, pickerCallbacks);
                     break;
             }
         } else if (resultCode == RESULT_CANCELED) {
-            hex.a(requestCode, resultCode, data, SplashActivity.this, pickerCallbacks);
+            EasyImage.handleActivityResult(requestCode, resultCode, data, SplashActivity.this, pickerCallbacks);
         }
         if (resultCode ==
-                96) {
+                UCrop.RESULT_ERROR) {
             logCropError(data);
         }
     }
@@ -410,21 +410,21 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
     private void cropImage(List<File> imageFiles) {
         Uri sourceUri = Uri.fromFile(imageFiles.get(0));
         Uri destinationUri = Uri.fromFile(new File(getCacheDir(), Util.croppedImageName));
-        applyJpegFormat(applyCropSize(gzg.a(sourceUri, destinationUri))).a(this);
+        applyJpegFormat(applyCropSize(UCrop.of(sourceUri, destinationUri))).start(this);
     }
 
-    private gzg applyCropSize(gzg uCrop) {
-        return uCrop.a(1.0f, 1.0f).a(1440, 1440);
+    private UCrop applyCropSize(UCrop uCrop) {
+        return uCrop.withAspectRatio(1.0f, 1.0f).withMaxResultSize(1440, 1440);
     }
 
-    private gzg applyJpegFormat(gzg uCrop) {
-        gzg.a options = new gzg.a();
-        options.a(Bitmap.CompressFormat.JPEG);
-        return uCrop.a(options);
+    private UCrop applyJpegFormat(UCrop uCrop) {
+        UCrop.Options options = new UCrop.Options();
+        options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
+        return uCrop.withOptions(options);
     }
 
     private void logCropError(Intent data) {
-        Log.i("Photos to Collage", gzg.b(data).getMessage());
+        Log.i("Photos to Collage", UCrop.getError(data).getMessage());
     }
 
     /**
@@ -432,7 +432,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
      * onActivityResult ignores.
      */
     private void handleCropResult(Intent data) {
-        final Uri resultUri = gzg.a(data);
+        final Uri resultUri = UCrop.getOutput(data);
         if (resultUri != null) {
             Intent i = new Intent(SplashActivity.this, EditActivity.class);
             i.setData(resultUri);
@@ -580,27 +580,27 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
      * field, so SplashActivity.onCreate must have set it before a callback fires.
      */
     public static void initAdMobInterstitial(Context context) {
-        adMobInterstitial = new xz(context.getApplicationContext());
-        adMobInterstitial.a(Start_Activity.adModel.getAdMobInter());
-        adMobInterstitial.a(new xs() {
+        adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(context.getApplicationContext());
+        adMobInterstitial.setAdUnitId(Start_Activity.adModel.getAdMobInter());
+        adMobInterstitial.setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
                 // Requests again at once; loadAdMobInterstitial skips the request while
-                // adMobInterstitial.a() is true.
+                // adMobInterstitial.isLoaded() is true.
                 loadAdMobInterstitial();
             }
 
             @Override
-            public void b() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void a(int i) {
-                super.a(i);
+            public void onAdFailedToLoad(int i) {
+                super.onAdFailedToLoad(i);
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 Bundle bundle = new Bundle();
                 bundle.putString("adid", "" + Start_Activity.adModel.getAdMobInter());
                 analytics.logEvent("AdMobInterLoaded", bundle);
@@ -615,30 +615,30 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         }
 
         // Only request a new ad when none is loaded yet
-        if (!adMobInterstitial.a()) {
+        if (!adMobInterstitial.isLoaded()) {
             Bundle bundle = new Bundle();
             bundle.putString("adid", "" + Start_Activity.adModel.getAdMobInter());
             analytics.logEvent("AdMobInterLoading", bundle);
-            adMobInterstitial.a(new xu.a().a());
+            adMobInterstitial.loadAd(new AdRequest.Builder().build());
         }
     }
 
     /**
-     * Does nothing before initAdMobInterstitial or while adMobInterstitial.a() is false. The show
-     * event is logged only when b() is actually called.
+     * Does nothing before initAdMobInterstitial or while adMobInterstitial.isLoaded() is false. The
+     * show event is logged only when show() is actually called.
      */
     public static void showAdMobInterstitial() {
         if (adMobInterstitial == null) {
             return;
         }
 
-        if (adMobInterstitial.a()) {
+        if (adMobInterstitial.isLoaded()) {
 
             Bundle bundle = new Bundle();
             bundle.putString("adid", "" + Start_Activity.adModel.getAdMobInter());
             analytics.logEvent("AdMobInterShow", bundle);
 
-            adMobInterstitial.b();
+            adMobInterstitial.show();
         }
     }
 }

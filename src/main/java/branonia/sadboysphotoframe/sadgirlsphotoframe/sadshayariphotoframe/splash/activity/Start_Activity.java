@@ -11,21 +11,20 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.R;
 import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.splash.Common;
 import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.splash.model.AdModel;
-
-import unnamed.glf;
-import unnamed.glg;
-import unnamed.gli;
-import unnamed.gll;
-import unnamed.glu;
-import unnamed.xs;
-import unnamed.xu;
-import unnamed.xz;
-import unnamed.ya;
 
 /**
  * First screen. It reads the ad config, then hands over to SplashActivity. Every handover calls
@@ -35,13 +34,13 @@ public class Start_Activity extends Activity {
     private ImageView splashText;
     /**
      * Shared with SplashActivity, which reads ad ids from it. It stays a fresh AdModel until a
-     * snapshot with dataSnapshot.a() true replaces it.
+     * snapshot with dataSnapshot.exists() true replaces it.
      */
     public static AdModel adModel = new AdModel();
-    private gll firebaseDatabase;
-    private gli databaseReference;
+    private FirebaseDatabase firebaseDatabase;
+    private DatabaseReference databaseReference;
     private FirebaseAnalytics analytics;
-    private xz adMobInterstitial;
+    private InterstitialAd adMobInterstitial;
 
 
 
@@ -78,31 +77,31 @@ public class Start_Activity extends Activity {
     }
 
     private void loadAdModel() {
-        firebaseDatabase = gll.a();
-        databaseReference = firebaseDatabase.b();
+        firebaseDatabase = FirebaseDatabase.getInstance();
+        databaseReference = firebaseDatabase.getReference();
         analytics = FirebaseAnalytics.getInstance(this);
 
-        databaseReference.a("user").a(new glu() {
+        databaseReference.child("user").addListenerForSingleValueEvent(new ValueEventListener() {
 
             @Override
-            public void a(glf dataSnapshot) {
-                if (dataSnapshot.a()) {
-                    adModel = dataSnapshot.a(AdModel.class);
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                if (dataSnapshot.exists()) {
+                    adModel = dataSnapshot.getValue(AdModel.class);
 
                     // adModel must be replaced before initAdMobInterstitial, which reads the
                     // interstitial id from it.
-                    ya.a(Start_Activity.this, Start_Activity.adModel.getAdMobAppID());
+                    MobileAds.initialize(Start_Activity.this, Start_Activity.adModel.getAdMobAppID());
 
                     initAdMobInterstitial(Start_Activity.this);
                     loadAdMobInterstitial();
                 } else {
                     // No ad settings stored: hand over as after a cancelled read.
-                    a((glg) null);
+                    onCancelled(null);
                 }
             }
 
             @Override
-            public void a(glg databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 final int SPLASH_DISPLAY_LENGTH = 2000;
                new Handler().postDelayed(new Runnable() {
 
@@ -124,24 +123,25 @@ public class Start_Activity extends Activity {
     }
 
     private void initAdMobInterstitial(Context context) {
-        adMobInterstitial = new xz(context);
-        adMobInterstitial.a(adModel.getAdMobInter());
-        // a() shows the ad at once, a(int) hands over after 2 s, and c() hands over immediately.
-        adMobInterstitial.a(new xs() {
+        adMobInterstitial = new InterstitialAd(context);
+        adMobInterstitial.setAdUnitId(adModel.getAdMobInter());
+        // onAdLoaded shows the ad at once, onAdFailedToLoad hands over after 2 s, and onAdClosed hands
+        // over immediately.
+        adMobInterstitial.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                super.a();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 showAdMobInterstitial();
             }
 
             @Override
-            public void b() {
-                super.b();
+            public void onAdOpened() {
+                super.onAdOpened();
             }
 
             @Override
-            public void a(int i) {
-                super.a(i);
+            public void onAdFailedToLoad(int i) {
+                super.onAdFailedToLoad(i);
                 final int SPLASH_DISPLAY_LENGTH = 2000;
            new Handler().postDelayed(new Runnable() {
 
@@ -156,27 +156,27 @@ public class Start_Activity extends Activity {
                 }, SPLASH_DISPLAY_LENGTH);
             }
             @Override
-            public void d() {
-                super.d();
+            public void onAdLeftApplication() {
+                super.onAdLeftApplication();
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
                 Intent intent = new Intent(Start_Activity.this, SplashActivity.class);
                 startActivity(intent);
                 finish();
-                super.c();
+                super.onAdClosed();
             }
         });
     }
 
 
     /**
-     * Unlike the SplashActivity version, this requests without checking a() and logs nothing.
+     * Unlike the SplashActivity version, this requests without checking isLoaded() and logs nothing.
      */
     private void loadAdMobInterstitial() {
         if (adMobInterstitial != null) {
-            adMobInterstitial.a(new xu.a().a());
+            adMobInterstitial.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -185,8 +185,8 @@ public class Start_Activity extends Activity {
             return;
         }
 
-        if (adMobInterstitial.a()) {
-            adMobInterstitial.b();
+        if (adMobInterstitial.isLoaded()) {
+            adMobInterstitial.show();
         }
     }
 

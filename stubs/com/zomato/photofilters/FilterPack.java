@@ -1,15 +1,16 @@
-package unnamed;
+package com.zomato.photofilters;
 
 import android.content.Context;
 import android.graphics.ColorMatrix;
+import com.zomato.photofilters.imageprocessors.Filter;
 import java.util.Arrays;
 import java.util.List;
 
 /** Photo-filter replacement (the filter list): a few named filters. */
-public final class hac {
-  private hac() {}
+public final class FilterPack {
+  private FilterPack() {}
 
-  public static List<hag> a(Context context) {
+  public static List<Filter> getFilterPack(Context context) {
     ColorMatrix gray = new ColorMatrix();
     gray.setSaturation(0);
     ColorMatrix sepia = new ColorMatrix();
@@ -24,6 +25,6 @@ public final class hac {
         0, 0, 0, 1, 0});
     ColorMatrix cool = new ColorMatrix();
     cool.setScale(0.8f, 0.9f, 1.2f, 1f);
-    return Arrays.asList(new hag("Grayscale", gray), new hag("Sepia", sepia), new hag("Invert", invert), new hag("Cool", cool));
+    return Arrays.asList(new Filter("Grayscale", gray), new Filter("Sepia", sepia), new Filter("Invert", invert), new Filter("Cool", cool));
   }
 }

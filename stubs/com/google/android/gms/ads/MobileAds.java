@@ -1,13 +1,13 @@
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.Log;
 
 /** AdMob stand-in (MobileAds): initialising only writes the app id to the log. */
-public final class ya {
-  private ya() {}
+public final class MobileAds {
+  private MobileAds() {}
 
-  public static void a(Context context, String appId) {
+  public static void initialize(Context context, String appId) {
     Log.i("AdMob", "Initialised with " + appId);
   }
 }

@@ -1,4 +1,4 @@
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -9,37 +9,37 @@ import android.util.Log;
  * AdMob stand-in (InterstitialAd). No ad server here: a load reports failure with code 3 (no fill)
  * on the main looper, and no ad is ever loaded.
  */
-public class xz {
+public class InterstitialAd {
   private final Context context;
   private String adUnitId;
-  private xs listener;
+  private AdListener listener;
 
-  public xz(Context context) {
+  public InterstitialAd(Context context) {
     this.context = context;
   }
 
-  public void a(String adUnitId) {
+  public void setAdUnitId(String adUnitId) {
     this.adUnitId = adUnitId;
   }
 
-  public void a(xs listener) {
+  public void setAdListener(AdListener listener) {
     this.listener = listener;
   }
 
-  public void a(xu request) {
+  public void loadAd(AdRequest request) {
     Log.i("AdMob", "No ad server: no fill for " + adUnitId);
     new Handler(Looper.getMainLooper()).post(() -> {
       if (listener != null) {
-        listener.a(3);
+        listener.onAdFailedToLoad(3);
       }
     });
   }
 
-  public boolean a() {
+  public boolean isLoaded() {
     return false;
   }
 
-  public void b() {
+  public void show() {
     Log.i("AdMob", "Nothing to show in " + context);
   }
 }

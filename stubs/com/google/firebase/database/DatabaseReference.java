@@ -1,4 +1,4 @@
-package unnamed;
+package com.google.firebase.database;
 
 import android.app.ActivityThread;
 import android.content.Context;
@@ -10,31 +10,31 @@ import java.util.Arrays;
 import org.json.JSONObject;
 
 /** Realtime-database replacement (DatabaseReference): a path into the local document. */
-public final class gli {
+public final class DatabaseReference {
   private final String[] path;
 
-  gli(String[] path) {
+  DatabaseReference(String[] path) {
     this.path = path;
   }
 
-  public gli a(String child) {
+  public DatabaseReference child(String child) {
     String[] childPath = Arrays.copyOf(path, path.length + 1);
     childPath[path.length] = child;
-    return new gli(childPath);
+    return new DatabaseReference(childPath);
   }
 
   /**
    * Reads the value at this path once and hands it to the listener on the main looper. Without a
    * connected network the service is not reached, so the listener hears nothing.
    */
-  public void a(glu listener) {
+  public void addListenerForSingleValueEvent(ValueEventListener listener) {
     if (!connected()) {
       return;
     }
-    JSONObject document = gll.document();
+    JSONObject document = FirebaseDatabase.document();
     Handler main = new Handler(Looper.getMainLooper());
     if (document == null) {
-      main.post(() -> listener.a(new glg("No database document")));
+      main.post(() -> listener.onCancelled(new DatabaseError("No database document")));
       return;
     }
     Object value = document;
@@ -42,7 +42,7 @@ public final class gli {
       value = value instanceof JSONObject ? ((JSONObject) value).opt(key) : null;
     }
     Object snapshot = value;
-    main.post(() -> listener.a(new glf(snapshot)));
+    main.post(() -> listener.onDataChange(new DataSnapshot(snapshot)));
   }
 
   private static boolean connected() {

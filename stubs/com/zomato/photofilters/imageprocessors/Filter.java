@@ -1,4 +1,4 @@
-package unnamed;
+package com.zomato.photofilters.imageprocessors;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -6,22 +6,22 @@ import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 
-/** Photo-filter replacement (a GPUImage filter): a named colour matrix drawn over a bitmap. */
-public class hag {
+/** Photo-filter replacement (Filter): a named colour matrix drawn over a bitmap. */
+public class Filter {
   private final String name;
   private final ColorMatrix matrix;
 
-  public hag(String name, ColorMatrix matrix) {
+  public Filter(String name, ColorMatrix matrix) {
     this.name = name;
     this.matrix = matrix;
   }
 
-  public String a() {
+  public String getName() {
     return name;
   }
 
   /** A new bitmap: the given one drawn through this filter. */
-  public Bitmap a(Bitmap bitmap) {
+  public Bitmap processFilter(Bitmap bitmap) {
     Bitmap filtered = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
     Paint paint = new Paint();
     paint.setColorFilter(new ColorMatrixColorFilter(matrix));

@@ -1,23 +1,23 @@
-package unnamed;
+package com.google.firebase.database;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import org.json.JSONObject;
 
 /** Realtime-database replacement (DataSnapshot): the value at a path of the local document. */
-public final class glf {
+public final class DataSnapshot {
   private final Object value;
 
-  glf(Object value) {
+  DataSnapshot(Object value) {
     this.value = value;
   }
 
-  public boolean a() {
+  public boolean exists() {
     return value != null;
   }
 
   /** A new object of the class with each field filled from the key of the same name. */
-  public <T> T a(Class<T> type) {
+  public <T> T getValue(Class<T> type) {
     try {
       T object = type.getDeclaredConstructor().newInstance();
       if (value instanceof JSONObject) {

@@ -1,4 +1,4 @@
-package unnamed;
+package com.google.firebase.database;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -8,30 +8,30 @@ import org.json.JSONObject;
 
 /**
  * Realtime-database replacement (FirebaseDatabase): serves one local JSON document, the
- * classpath's database.json, or the file the system property gll.document names.
+ * classpath's database.json, or the file the system property database.document names.
  */
-public final class gll {
-  private static final gll INSTANCE = new gll();
+public final class FirebaseDatabase {
+  private static final FirebaseDatabase INSTANCE = new FirebaseDatabase();
 
-  private gll() {}
+  private FirebaseDatabase() {}
 
-  public static gll a() {
+  public static FirebaseDatabase getInstance() {
     return INSTANCE;
   }
 
-  public gli b() {
-    return new gli(new String[0]);
+  public DatabaseReference getReference() {
+    return new DatabaseReference(new String[0]);
   }
 
   /** The document, or null when there is none. */
   static JSONObject document() {
     try {
-      String path = System.getProperty("gll.document");
+      String path = System.getProperty("database.document");
       byte[] bytes;
       if (path != null) {
         bytes = Files.readAllBytes(Paths.get(path));
       } else {
-        try (InputStream in = gll.class.getResourceAsStream("/database.json")) {
+        try (InputStream in = FirebaseDatabase.class.getResourceAsStream("/database.json")) {
           if (in == null) {
             return null;
           }

@@ -1,10 +1,10 @@
-package unnamed;
+package com.google.firebase.database;
 
 /** Realtime-database replacement (DatabaseError). */
-public final class glg {
+public final class DatabaseError {
   private final String message;
 
-  glg(String message) {
+  DatabaseError(String message) {
     this.message = message;
   }
 
