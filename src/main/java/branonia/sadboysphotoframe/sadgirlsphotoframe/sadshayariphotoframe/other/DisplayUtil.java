@@ -14,20 +14,20 @@ public class DisplayUtil {
     /**
      * Requires an Activity context; any other Context fails the cast.
      */
-    private static void loadScreenSize(Context paramContext) {
-        DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-        ((Activity) paramContext).getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
-        screenWidth = localDisplayMetrics.widthPixels;
-        screenHeight = localDisplayMetrics.heightPixels;
+    private static void loadScreenSize(Context context) {
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        screenWidth = displayMetrics.widthPixels;
+        screenHeight = displayMetrics.heightPixels;
     }
 
-    public static int getScreenWidth(Context paramContext) {
-        if (paramContext == null) {
+    public static int getScreenWidth(Context context) {
+        if (context == null) {
             return -1;
         }
         // Zero means not yet loaded; later calls reuse the first measurement.
         if (screenWidth == 0) {
-            loadScreenSize(paramContext);
+            loadScreenSize(context);
         }
         return screenWidth;
     }

@@ -12,46 +12,46 @@ import android.util.Log;
 public class ColorFilterGenerator {
 
 
-    public static ColorFilter hueFilter(float paramFloat)
+    public static ColorFilter hueFilter(float value)
     {
-        ColorMatrix localColorMatrix = new ColorMatrix();
-        applyHue(localColorMatrix, paramFloat);
-        return new ColorMatrixColorFilter(localColorMatrix);
+        ColorMatrix cm = new ColorMatrix();
+        applyHue(cm, value);
+        return new ColorMatrixColorFilter(cm);
     }
 
-    public static ColorFilter exposureFilter(float paramFloat)
+    public static ColorFilter exposureFilter(float value)
     {
-        ColorMatrix localColorMatrix = new ColorMatrix();
-        applyExposure(localColorMatrix, paramFloat);
-        return new ColorMatrixColorFilter(localColorMatrix);
+        ColorMatrix cm = new ColorMatrix();
+        applyExposure(cm, value);
+        return new ColorMatrixColorFilter(cm);
     }
 
-    public static ColorFilter rgbScaleFilter(int paramInt1, int paramInt2, int paramInt3)
+    public static ColorFilter rgbScaleFilter(int red, int green, int blue)
     {
-        ColorMatrix localColorMatrix = new ColorMatrix();
-        applyRgbScale(localColorMatrix, paramInt1, paramInt2, paramInt3);
-        return new ColorMatrixColorFilter(localColorMatrix);
+        ColorMatrix cm = new ColorMatrix();
+        applyRgbScale(cm, red, green, blue);
+        return new ColorMatrixColorFilter(cm);
     }
 
-    public static ColorFilter contrastFilter(float paramFloat)
+    public static ColorFilter contrastFilter(float value)
     {
-        ColorMatrix localColorMatrix = new ColorMatrix();
-        applyContrast(localColorMatrix, paramFloat);
-        return new ColorMatrixColorFilter(localColorMatrix);
+        ColorMatrix cm = new ColorMatrix();
+        applyContrast(cm, value);
+        return new ColorMatrixColorFilter(cm);
     }
 
-    public static ColorFilter saturationFilter(int paramInt)
+    public static ColorFilter saturationFilter(int value)
     {
-        ColorMatrix localColorMatrix = new ColorMatrix();
-        applySaturation(localColorMatrix, paramInt);
-        return new ColorMatrixColorFilter(localColorMatrix);
+        ColorMatrix cm = new ColorMatrix();
+        applySaturation(cm, value);
+        return new ColorMatrixColorFilter(cm);
     }
 
-    public static ColorFilter brightnessFilter(int paramInt)
+    public static ColorFilter brightnessFilter(int value)
     {
-        ColorMatrix localColorMatrix = new ColorMatrix();
-        applyBrightness(localColorMatrix, paramInt);
-        return new ColorMatrixColorFilter(localColorMatrix);
+        ColorMatrix cm = new ColorMatrix();
+        applyBrightness(cm, value);
+        return new ColorMatrixColorFilter(cm);
     }
 
     /**
@@ -67,129 +67,128 @@ public class ColorFilterGenerator {
             , 7.8D, 8.0D, 8.4D, 8.7D, 9.0D, 9.4D, 9.6D, 9.8D, 10.0D
     };
 
-    public static void applyBrightness(ColorMatrix paramColorMatrix, float paramFloat)
+    public static void applyBrightness(ColorMatrix cm, float value)
     {
         // Limited to ±100 and added to each RGB channel on the 0..255 scale, e.g. 40 adds 40. Zero
         // leaves the matrix untouched.
-        paramFloat = clamp(paramFloat, 100.0F);
-        if (paramFloat != 0.0F) {
-            paramColorMatrix.postConcat(new ColorMatrix(new float[]{1.0F, 0.0F, 0.0F, 0.0F, paramFloat, 0.0F, 1.0F, 0.0F, 0.0F, paramFloat, 0.0F, 0.0F, 1.0F, 0.0F, paramFloat, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F}));
+        value = clamp(value, 100.0F);
+        if (value != 0.0F) {
+            cm.postConcat(new ColorMatrix(new float[]{1.0F, 0.0F, 0.0F, 0.0F, value, 0.0F, 1.0F, 0.0F, 0.0F, value, 0.0F, 0.0F, 1.0F, 0.0F, value, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F}));
         }
     }
 
 
-    public static void applyRgbScale(ColorMatrix paramColorMatrix, int paramInt1, int paramInt2, int paramInt3)
+    public static void applyRgbScale(ColorMatrix cm, int red, int green, int blue)
     {
         // Replaces the whole matrix; each channel is multiplied by value/255, so 255 keeps it and
         // 128 gives about 0.5.
-        paramColorMatrix.set(new float[]{paramInt1 / 255.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, paramInt2 / 255.0F, 0.0F,0.0F, 0.0F, 0.0F, 0.0F, paramInt3 / 255.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F});
+        cm.set(new float[]{red / 255.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, green / 255.0F, 0.0F,0.0F, 0.0F, 0.0F, 0.0F, blue / 255.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F});
     }
 
-    public static void applyExposure(ColorMatrix paramColorMatrix, float paramFloat)
+    public static void applyExposure(ColorMatrix cm, float value)
     {
 
-        Log.v("asd", "value: "+paramFloat);
+        Log.v("asd", "value: "+value);
 
         // Shifted by 120 with no limit: 0 scales RGB by 1.2, -20 by 1.0, and -120 gives 0 and
         // skips the matrix.
-        paramFloat = paramFloat + 120;
-        Log.v("asd", "value: "+paramFloat);
-        if (paramFloat != 0.0F) {
+        value = value + 120;
+        Log.v("asd", "value: "+value);
+        if (value != 0.0F) {
 
-            float f = paramFloat / 100.0F;
+            float scale = value / 100.0F;
 
-            paramColorMatrix.postConcat(new ColorMatrix(new float[]{
-                    f, 0.0F, 0.0F, 0.0F, 0.0F,
-                    0.0F, f, 0.0F, 0.0F, 0.0F,
-                    0.0F, 0.0F, f, 0.0F, 0.0F,
+            cm.postConcat(new ColorMatrix(new float[]{
+                    scale, 0.0F, 0.0F, 0.0F, 0.0F,
+                    0.0F, scale, 0.0F, 0.0F, 0.0F,
+                    0.0F, 0.0F, scale, 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 1.0F, 0.0F}));
         }
     }
 
-    public static void applyHue(ColorMatrix paramColorMatrix, float paramFloat)
+    public static void applyHue(ColorMatrix cm, float value)
     {
         // Limited to ±120 and mapped to ±π radians, e.g. 60 turns hue by 90 degrees.
-        paramFloat = clamp(paramFloat, 120.0F) / 120.0F * 3.1415927F;
-        if (paramFloat != 0.0F)
+        value = clamp(value, 120.0F) / 120.0F * (float) Math.PI;
+        if (value != 0.0F)
         {
-            float f1 = (float)Math.cos(paramFloat);
-            float f2 = (float)Math.sin(paramFloat);
+            float cos = (float)Math.cos(value);
+            float sin = (float)Math.sin(value);
             // Each row sums to 1, so grays stay unchanged.
-            float f3 = 0.213F + f1 * 0.787F - 0.213F * f2;
-            float f4 = 0.715F + f1 * -0.715F - 0.715F * f2;
-            float f5 = 0.072F + f1 * -0.072F + f2 * 0.928F;
-            float f6 = 0.213F + f1 * -0.213F + f2 * 0.143F;
-            float f7 = 0.715F + f1 * 0.285F + f2 * 0.14F;
-            float f8 = 0.072F + f1 * -0.072F + f2 * -0.283F;
-            float f9 = 0.213F + f1 * -0.213F - f2 * 0.787F;
-            float f10 = 0.715F + f1 * -0.715F + f2 * 0.715F;
-            float f11 = 0.072F + f1 * 0.928F + f2 * 0.072F;
-            paramColorMatrix.postConcat(new ColorMatrix(new float[]{f3, f4, f5, 0.0F, 0.0F, f6, f7, f8, 0.0F, 0.0F, f9, f10, f11, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F}));
+            float f3 = 0.213F + cos * 0.787F - 0.213F * sin;
+            float f4 = 0.715F + cos * -0.715F - 0.715F * sin;
+            float f5 = 0.072F + cos * -0.072F + sin * 0.928F;
+            float f6 = 0.213F + cos * -0.213F + sin * 0.143F;
+            float f7 = 0.715F + cos * 0.285F + sin * 0.14F;
+            float f8 = 0.072F + cos * -0.072F + sin * -0.283F;
+            float f9 = 0.213F + cos * -0.213F - sin * 0.787F;
+            float f10 = 0.715F + cos * -0.715F + sin * 0.715F;
+            float f11 = 0.072F + cos * 0.928F + sin * 0.072F;
+            cm.postConcat(new ColorMatrix(new float[]{f3, f4, f5, 0.0F, 0.0F, f6, f7, f8, 0.0F, 0.0F, f9, f10, f11, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F}));
         }
     }
 
 
 
-    public static void applyContrast(ColorMatrix paramColorMatrix, float paramFloat)
+    public static void applyContrast(ColorMatrix cm, float value)
     {
-        float f1;
+        float level;
         // Truncated to a whole step in -90..90, so the curve index never passes 90.
-        paramFloat = (int)clamp(paramFloat, 90.0F);
-        if (paramFloat != 0.0F)
+        value = (int)clamp(value, 90.0F);
+        if (value != 0.0F)
         {
-            if (paramFloat < 0.0F)
+            if (value < 0.0F)
             {
-                // Negative values pull toward gray: -50 gives f1 127.5, scale 0.5, offset 63.75.
-                f1 = paramFloat / 100.0F * 255.0F + 255.0F;
+                // Negative values pull toward gray: -50 gives level 127.5, scale 0.5, offset 63.75.
+                level = value / 100.0F * 255.0F + 255.0F;
             }
             else
             {
-                int i = (int)paramFloat;
-                float f2 = paramFloat % 1.0F;
-                double[] arrayOfDouble = contrastCurve;
-                if (f2 == 0.0F) {
+                int i = (int)value;
+                float fraction = value % 1.0F;
+                if (fraction == 0.0F) {
 
-                    f1 = (float)arrayOfDouble[i];
+                    level = (float)contrastCurve[i];
 
                 } else {
 
-                    f1 = (1.0F - f2) * (float)arrayOfDouble[(i + 0)] + f2 * (float)arrayOfDouble[(i + 1)];
+                    level = (1.0F - fraction) * (float)contrastCurve[i] + fraction * (float)contrastCurve[i + 1];
 
                 }
                 // Curve value c gives scale 1+c; at 50, c is 1.0, so scale 2 and offset -127.5,
                 // keeping mid-gray 127.5 fixed.
-                f1 = f1 * 255.0F + 255.0F;
+                level = level * 255.0F + 255.0F;
             }
-            float f3 = f1 / 255.0F;
-            float f4 = (255.0F - f1) * 0.5F;
-            paramColorMatrix.postConcat(new ColorMatrix(new float[]{f3, 0.0F, 0.0F, 0.0F, f4, 0.0F, f3, 0.0F, 0.0F, f4, 0.0F, 0.0F, f3, 0.0F, f4, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F}));
+            float scale = level / 255.0F;
+            float offset = (255.0F - level) * 0.5F;
+            cm.postConcat(new ColorMatrix(new float[]{scale, 0.0F, 0.0F, 0.0F, offset, 0.0F, scale, 0.0F, 0.0F, offset, 0.0F, 0.0F, scale, 0.0F, offset, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F}));
         }
     }
 
-    public static void applySaturation(ColorMatrix paramColorMatrix, float paramFloat)
+    public static void applySaturation(ColorMatrix cm, float value)
     {
-        paramFloat = clamp(paramFloat, 100.0F);
-        if (paramFloat != 0.0F)
+        value = clamp(value, 100.0F);
+        if (value != 0.0F)
         {
-            if (paramFloat > 0.0F) {
+            if (value > 0.0F) {
                 // Positive side is tripled: -100..100 becomes factor 0..4, where 0 is grayscale.
-                paramFloat *= 3.0F;
+                value *= 3.0F;
             }
 
-            paramFloat = paramFloat / 100.0F + 1.0F;
+            value = value / 100.0F + 1.0F;
 
             // The weights sum to 1, so each row sums to 1 and grays are preserved.
-            float f2 = 0.3086F * (1.0F - paramFloat);
-            float f3 = 0.6094F * (1.0F - paramFloat);
-            float f4 = 0.082F * (1.0F - paramFloat);
-            paramColorMatrix.postConcat(new ColorMatrix(new float[]{f2 + paramFloat, f3, f4, 0.0F, 0.0F, f2, f3 + paramFloat, f4, 0.0F, 0.0F, f2, f3, f4 + paramFloat, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F}));
+            float redWeight = 0.3086F * (1.0F - value);
+            float greenWeight = 0.6094F * (1.0F - value);
+            float blueWeight = 0.082F * (1.0F - value);
+            cm.postConcat(new ColorMatrix(new float[]{redWeight + value, greenWeight, blueWeight, 0.0F, 0.0F, redWeight, greenWeight + value, blueWeight, 0.0F, 0.0F, redWeight, greenWeight, blueWeight + value, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F}));
         }
     }
 
-    protected static float clamp(float paramFloat, float paramLimit){
+    protected static float clamp(float value, float limit){
 
         // Symmetric limit; NaN passes through because Math.max and Math.min return NaN.
-        return Math.min(paramLimit, Math.max(-paramLimit, paramFloat));
+        return Math.min(limit, Math.max(-limit, value));
 
     }
 
