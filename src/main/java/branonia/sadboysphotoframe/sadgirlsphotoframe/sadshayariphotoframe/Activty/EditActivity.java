@@ -19,6 +19,7 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.Display;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
@@ -86,7 +87,6 @@ public class EditActivity extends AppCompatActivity implements FrameAdpter.Click
         System.loadLibrary("NativeImageProcessor");
     }
 
-    public String className = getClass().getName();
     public Uri imageUri;
     public String imageUriString;
     public ImageView photoView, frameImage, overlayImage, backIcon, saveIcon, frameTabIcon, effectIcon, stickerIcon, textIcon, overlayIcon, adjustIcon, brightnessIcon, contrastIcon, saturationIcon, exposureIcon, hueIcon, temperatureIcon, adjustCancelIcon, adjustDoneIcon;
@@ -213,7 +213,7 @@ public class EditActivity extends AppCompatActivity implements FrameAdpter.Click
 
         }.execute();
 
-        imageContainer = (RelativeLayout) findViewById(R.id.relativeimage);
+        imageContainer = findViewById(R.id.relativeimage);
         menuDivider = findViewById(R.id.view1);
         toolPanelDivider = findViewById(R.id.view2);
         brightnessPanel = findViewById(R.id.v_brightness);
@@ -222,72 +222,72 @@ public class EditActivity extends AppCompatActivity implements FrameAdpter.Click
         exposurePanel = findViewById(R.id.v_exposure);
         huePanel = findViewById(R.id.v_hue);
         temperaturePanel = findViewById(R.id.v_temperature);
-        overlaySeekBar = (SeekBar) findViewById(R.id.overlay_seekbar);
-        adjustSeekBar = (SeekBar) findViewById(R.id.adjust_seekbar);
-        temperatureSeekBar = (ColorSeekBar) findViewById(R.id.seekbar_adjustTemp);
-        frameRecycler = (RecyclerView) findViewById(R.id.rv_frame);
-        effectRecycler = (RecyclerView) findViewById(R.id.rv_effect);
-        stickerRecycler = (RecyclerView) findViewById(R.id.rv_sticker);
+        overlaySeekBar = findViewById(R.id.overlay_seekbar);
+        adjustSeekBar = findViewById(R.id.adjust_seekbar);
+        temperatureSeekBar = findViewById(R.id.seekbar_adjustTemp);
+        frameRecycler = findViewById(R.id.rv_frame);
+        effectRecycler = findViewById(R.id.rv_effect);
+        stickerRecycler = findViewById(R.id.rv_sticker);
         // Frame, overlay and effect strips get their layout managers later; the sticker strip gets
         // its own here.
-        overlayRecycler = (RecyclerView) findViewById(R.id.rv_overlay);
+        overlayRecycler = findViewById(R.id.rv_overlay);
         stickerRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        photoView = (ImageView) findViewById(R.id.cropimage);
-        frameImage = (ImageView) findViewById(R.id.frame_iv);
-        overlayImage = (ImageView) findViewById(R.id.overlay_iv);
-        backIcon = (ImageView) findViewById(R.id.iv_back);
-        saveIcon = (ImageView) findViewById(R.id.iv_save);
-        frameTabIcon = (ImageView) findViewById(R.id.iv_frame);
-        effectIcon = (ImageView) findViewById(R.id.iv_effect);
-        stickerIcon = (ImageView) findViewById(R.id.iv_sticker);
-        textIcon = (ImageView) findViewById(R.id.iv_text);
-        overlayIcon = (ImageView) findViewById(R.id.iv_overlay);
-        adjustIcon = (ImageView) findViewById(R.id.iv_adjust);
-        brightnessIcon = (ImageView) findViewById(R.id.iv_brightness);
-        contrastIcon = (ImageView) findViewById(R.id.iv_contrast);
-        saturationIcon = (ImageView) findViewById(R.id.iv_sarturation);
-        exposureIcon = (ImageView) findViewById(R.id.iv_exposure);
-        hueIcon = (ImageView) findViewById(R.id.iv_hue);
-        temperatureIcon = (ImageView) findViewById(R.id.iv_temperature);
-        adjustCancelIcon = (ImageView) findViewById(R.id.iv_adjust_cancle);
-        adjustDoneIcon = (ImageView) findViewById(R.id.iv_adjust_done);
-        frameTab = (LinearLayout) findViewById(R.id.ll_frame);
-        effectTab = (LinearLayout) findViewById(R.id.ll_effect);
-        stickerTab = (LinearLayout) findViewById(R.id.ll_sticker);
-        textTab = (LinearLayout) findViewById(R.id.ll_text);
-        overlayTab = (LinearLayout) findViewById(R.id.ll_overlay);
-        adjustTab = (LinearLayout) findViewById(R.id.ll_adjust);
-        frameLabel = (TextView) findViewById(R.id.tv_frame);
-        effectLabel = (TextView) findViewById(R.id.tv_effect);
-        brightnessLabel = (TextView) findViewById(R.id.tv_brightness);
-        contrastLabel = (TextView) findViewById(R.id.tv_contrast);
-        saturationLabel = (TextView) findViewById(R.id.tv_sarturation);
-        exposureLabel = (TextView) findViewById(R.id.tv_exposure);
-        hueLabel = (TextView) findViewById(R.id.tv_hue);
-        temperatureLabel = (TextView) findViewById(R.id.tv_temperature);
-        stickerLabel = (TextView) findViewById(R.id.tv_sticker);
-        textLabel = (TextView) findViewById(R.id.tv_text);
-        overlayLabel = (TextView) findViewById(R.id.tv_overlay);
-        adjustLabel = (TextView) findViewById(R.id.tv_adjust);
-        stickerFrame = (FrameLayout) findViewById(R.id.fl_sticker);
-        overlayFrame = (FrameLayout) findViewById(R.id.fl_overlay);
+        photoView = findViewById(R.id.cropimage);
+        frameImage = findViewById(R.id.frame_iv);
+        overlayImage = findViewById(R.id.overlay_iv);
+        backIcon = findViewById(R.id.iv_back);
+        saveIcon = findViewById(R.id.iv_save);
+        frameTabIcon = findViewById(R.id.iv_frame);
+        effectIcon = findViewById(R.id.iv_effect);
+        stickerIcon = findViewById(R.id.iv_sticker);
+        textIcon = findViewById(R.id.iv_text);
+        overlayIcon = findViewById(R.id.iv_overlay);
+        adjustIcon = findViewById(R.id.iv_adjust);
+        brightnessIcon = findViewById(R.id.iv_brightness);
+        contrastIcon = findViewById(R.id.iv_contrast);
+        saturationIcon = findViewById(R.id.iv_sarturation);
+        exposureIcon = findViewById(R.id.iv_exposure);
+        hueIcon = findViewById(R.id.iv_hue);
+        temperatureIcon = findViewById(R.id.iv_temperature);
+        adjustCancelIcon = findViewById(R.id.iv_adjust_cancle);
+        adjustDoneIcon = findViewById(R.id.iv_adjust_done);
+        frameTab = findViewById(R.id.ll_frame);
+        effectTab = findViewById(R.id.ll_effect);
+        stickerTab = findViewById(R.id.ll_sticker);
+        textTab = findViewById(R.id.ll_text);
+        overlayTab = findViewById(R.id.ll_overlay);
+        adjustTab = findViewById(R.id.ll_adjust);
+        frameLabel = findViewById(R.id.tv_frame);
+        effectLabel = findViewById(R.id.tv_effect);
+        brightnessLabel = findViewById(R.id.tv_brightness);
+        contrastLabel = findViewById(R.id.tv_contrast);
+        saturationLabel = findViewById(R.id.tv_sarturation);
+        exposureLabel = findViewById(R.id.tv_exposure);
+        hueLabel = findViewById(R.id.tv_hue);
+        temperatureLabel = findViewById(R.id.tv_temperature);
+        stickerLabel = findViewById(R.id.tv_sticker);
+        textLabel = findViewById(R.id.tv_text);
+        overlayLabel = findViewById(R.id.tv_overlay);
+        adjustLabel = findViewById(R.id.tv_adjust);
+        stickerFrame = findViewById(R.id.fl_sticker);
+        overlayFrame = findViewById(R.id.fl_overlay);
 
-        frameRecyclerLayout = (LinearLayout) findViewById(R.id.frame_rv);
-        effectRecyclerLayout = (LinearLayout) findViewById(R.id.effect_rv);
-        stickerRecyclerLayout = (LinearLayout) findViewById(R.id.sticker_rv);
-        overlayRecyclerLayout = (LinearLayout) findViewById(R.id.overlay_rv);
-        overlaySeekBarLayout = (LinearLayout) findViewById(R.id.ll_overlay_seekbar);
-        overlaySetLayout = (LinearLayout) findViewById(R.id.overlay_set);
+        frameRecyclerLayout = findViewById(R.id.frame_rv);
+        effectRecyclerLayout = findViewById(R.id.effect_rv);
+        stickerRecyclerLayout = findViewById(R.id.sticker_rv);
+        overlayRecyclerLayout = findViewById(R.id.overlay_rv);
+        overlaySeekBarLayout = findViewById(R.id.ll_overlay_seekbar);
+        overlaySetLayout = findViewById(R.id.overlay_set);
 
-        adjustLayout = (LinearLayout) findViewById(R.id.adjust_ll);
-        adjustSeekBarLayout = (LinearLayout) findViewById(R.id.ll_adjust_seekbar);
-        adjustToolsLayout = (LinearLayout) findViewById(R.id.ll_adjust_tools);
-        brightnessTab = (LinearLayout) findViewById(R.id.ll_brightness);
-        contrastTab = (LinearLayout) findViewById(R.id.ll_contrast);
-        saturationTab = (LinearLayout) findViewById(R.id.ll_sarturation);
-        exposureTab = (LinearLayout) findViewById(R.id.ll_expoure);
-        hueTab = (LinearLayout) findViewById(R.id.ll_hue);
-        temperatureTab = (LinearLayout) findViewById(R.id.ll_temperature);
+        adjustLayout = findViewById(R.id.adjust_ll);
+        adjustSeekBarLayout = findViewById(R.id.ll_adjust_seekbar);
+        adjustToolsLayout = findViewById(R.id.ll_adjust_tools);
+        brightnessTab = findViewById(R.id.ll_brightness);
+        contrastTab = findViewById(R.id.ll_contrast);
+        saturationTab = findViewById(R.id.ll_sarturation);
+        exposureTab = findViewById(R.id.ll_expoure);
+        hueTab = findViewById(R.id.ll_hue);
+        temperatureTab = findViewById(R.id.ll_temperature);
         // Seconds, not milliseconds: a clock of 12345678 ms gives "tattoo_12345".
         tattooFileName = "tattoo_" + (System.currentTimeMillis() / 1000);
 
@@ -862,8 +862,8 @@ public class EditActivity extends AppCompatActivity implements FrameAdpter.Click
     @Override
     public void onBackPressed() {
         editDeselector.onTouch();
-        // -1 is Activity.RESULT_OK, so leaving with back reports success to the caller.
-        setResult(-1);
+        // Leaving with back reports success to the caller.
+        setResult(RESULT_OK);
         finish();
         super.onBackPressed();
     }
@@ -1046,7 +1046,7 @@ public class EditActivity extends AppCompatActivity implements FrameAdpter.Click
     }
 
     public void setupEffectRecycler() {
-        effectRecycler = ((RecyclerView) findViewById(R.id.rv_effect));
+        effectRecycler = findViewById(R.id.rv_effect);
         this.effectLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         effectRecycler.setLayoutManager(this.effectLayoutManager);
         this.effectAdpter = new EffectAdpter(this);
@@ -1072,9 +1072,6 @@ public class EditActivity extends AppCompatActivity implements FrameAdpter.Click
                     // The adapter position indexes effectItems directly, so the adapter must show
                     // effectItems in the same order it was built.
                     selectedEffectPosition = recyclerView.getChildAdapterPosition(touchedChild);
-                    // The built string is discarded, so nothing is logged.
-                    String str = className;
-                    new StringBuilder().append("rvimPositionGPU-------->").append(selectedEffectPosition);
                     ThumbnailItem effectItem = effectItems.get(selectedEffectPosition);
                     // Effects always start from a fresh mutable ARGB_8888 copy of originalBitmap,
                     // so switching effects replaces the previous one instead of stacking on it,
@@ -1289,10 +1286,9 @@ public class EditActivity extends AppCompatActivity implements FrameAdpter.Click
                 }
             }
         });
-        // Gravity 17 is Gravity.CENTER. addView with these MATCH_PARENT params replaces the
-        // 200x200 params set on the next line, so the sticker view fills the container.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, 17);
-        sticker.setLayoutParams(new FrameLayout.LayoutParams(200, 200, 17));
+        // addView with these MATCH_PARENT params replaces the 200x200 params set on the next line, so the sticker view fills the container.
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
+        sticker.setLayoutParams(new FrameLayout.LayoutParams(200, 200, Gravity.CENTER));
         imageContainer.addView(sticker, layoutParams);
         // stickerCounter is never changed in this class, so every model is stored with index -1.
         stickerModels.add(new StickerModel(sticker, stickerCounter - 1, true, true));
@@ -1342,7 +1338,7 @@ public class EditActivity extends AppCompatActivity implements FrameAdpter.Click
         // Request 101 is the save screen; an OK result from it closes this editor with RESULT_OK
         // too.
         if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         } else if (requestCode == 444 && resultCode == Activity.RESULT_OK) {
             if (data != null && data.getExtras() != null && data.getExtras().containsKey("text_path")) {
@@ -1359,8 +1355,6 @@ public class EditActivity extends AppCompatActivity implements FrameAdpter.Click
                     try {
                         text_Bitmap = BitmapFactory.decodeFile(text_path);
                         if (text_Bitmap != null) {
-                            new StringBuilder().append("decodeFile getHeight is ").append(text_Bitmap.getHeight());
-                            new StringBuilder().append("decodeFile getHeight is ").append(text_Bitmap.getWidth());
 
                             // A text bitmap is added as a sticker only while pendingCutoutImport
                             // is set. onActivityResult runs before onResume, so the flag still
@@ -1411,8 +1405,8 @@ public class EditActivity extends AppCompatActivity implements FrameAdpter.Click
                 }
             }
         });
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, 17);
-        sticker.setLayoutParams(new FrameLayout.LayoutParams(200, 200, 17));
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
+        sticker.setLayoutParams(new FrameLayout.LayoutParams(200, 200, Gravity.CENTER));
         imageContainer.addView(sticker, layoutParams);
         stickerModels.add(new StickerModel(sticker, stickerCounter - 1, true, true));
         stickerViews.add(sticker);
@@ -1449,25 +1443,17 @@ public class EditActivity extends AppCompatActivity implements FrameAdpter.Click
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP; the down branch only resets touchHandled for
-        // the coming gesture.
-        if (ev.getAction() == 0) {
+        // The down branch only resets touchHandled for the coming gesture.
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             touchHandled = false;
-            ev.getX();
-            Util.getOffsetX(imageContainer);
-            ev.getY();
-            Util.getOffsetY(imageContainer);
-
-            for (int i = imageContainer.getChildCount() - 1; i >= 0; i--) {
-            }
         }
 
-        if (ev.getAction() == 1) {
-            Rect haronies = new Rect(0, stickerRecyclerLayout.getTop(), this.displaySize, stickerRecyclerLayout.getTop() + stickerRecyclerLayout.getHeight());
+        if (ev.getAction() == MotionEvent.ACTION_UP) {
+            Rect stickerStripArea = new Rect(0, stickerRecyclerLayout.getTop(), this.displaySize, stickerRecyclerLayout.getTop() + stickerRecyclerLayout.getHeight());
             // When no sticker claimed the touch, focus is taken from every sticker on a release
             // outside the sticker strip, which the rectangle covers across the full display width.
             if (!touchHandled) {
-                if (!haronies.contains((int) ev.getX(), (int) ev.getY())) {
+                if (!stickerStripArea.contains((int) ev.getX(), (int) ev.getY())) {
                     clearStickerFocus();
                 }
             }

@@ -33,7 +33,7 @@ public class MyCreationActivity extends AppCompatActivity implements MycreationA
                 paths.add(file.getAbsolutePath());
             }
         }
-        RecyclerView list = (RecyclerView) findViewById(R.id.rv_creation);
+        RecyclerView list = findViewById(R.id.rv_creation);
         list.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new MycreationAdapter(this, this, paths);
         list.setAdapter(adapter);

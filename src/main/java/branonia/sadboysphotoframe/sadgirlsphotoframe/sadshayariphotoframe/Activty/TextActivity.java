@@ -16,6 +16,8 @@ import android.util.Log;
 import android.view.Display;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.Gallery;
@@ -67,16 +69,14 @@ public Typeface typeface;
     ArrayList<FontStyleModelClass> fontList = new ArrayList<FontStyleModelClass>();
     private AlertDialog alertDialog;
     static int screenWidth, screenHeight;
-    private String tag = getClass().getSimpleName();
 
     public void onCreate(Bundle savedInstanceState) {
 
 
         super.onCreate(savedInstanceState);
-        // Feature 1 is the no-title window feature and flag 1024 is fullscreen. Both must be set
-        // before setContentView or the window feature request throws.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // Both must be set before setContentView or the window feature request throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_text);
 
         Intent intent = getIntent();
@@ -88,31 +88,31 @@ public Typeface typeface;
         screenWidth = display.getWidth();
         screenHeight = display.getHeight();
 
-        textSizeSeekBar = (SeekBar) findViewById(R.id.textsize_seekbar);
-        enterTextLayout = (RelativeLayout) findViewById(R.id.rl_entertext);
-        fontGallery = (Gallery) findViewById(R.id.galleryfont);
-        saveBtn = (ImageView) findViewById(R.id.iv_save);
-        backBtn = (ImageView) findViewById(R.id.iv_back);
-        fontIcon = (ImageView) findViewById(R.id.iv_textfont);
-        colorIcon = (ImageView) findViewById(R.id.iv_textcolor);
-        textIcon = (ImageView) findViewById(R.id.iv_texttext);
-        sizeIcon = (ImageView) findViewById(R.id.iv_textsize);
-        styleIcon = (ImageView) findViewById(R.id.iv_textstyle);
-        enteredText = (TextView) findViewById(R.id.tv_entertext);
-        fontText = (TextView) findViewById(R.id.tv_textfont);
-        colorText = (TextView) findViewById(R.id.tv_textcolor);
-        textText = (TextView) findViewById(R.id.tv_texttext);
-        sizeText = (TextView) findViewById(R.id.tv_textsize);
-        styleText = (TextView) findViewById(R.id.tv_textstyle);
-        sizeSeekBarLayout = (LinearLayout) findViewById(R.id.ll_textsize_seelbar);
-        fontListLayout = (LinearLayout) findViewById(R.id.ll_font);
-        fontOptionLayout = (LinearLayout) findViewById(R.id.ll_textfont);
-        colorOptionLayout = (LinearLayout) findViewById(R.id.ll_textcolor);
-        textOptionLayout = (LinearLayout) findViewById(R.id.ll_texttext);
-        sizeOptionLayout = (LinearLayout) findViewById(R.id.ll_textsize);
-        styleOptionLayout = (LinearLayout) findViewById(R.id.ll_textstyle);
+        textSizeSeekBar = findViewById(R.id.textsize_seekbar);
+        enterTextLayout = findViewById(R.id.rl_entertext);
+        fontGallery = findViewById(R.id.galleryfont);
+        saveBtn = findViewById(R.id.iv_save);
+        backBtn = findViewById(R.id.iv_back);
+        fontIcon = findViewById(R.id.iv_textfont);
+        colorIcon = findViewById(R.id.iv_textcolor);
+        textIcon = findViewById(R.id.iv_texttext);
+        sizeIcon = findViewById(R.id.iv_textsize);
+        styleIcon = findViewById(R.id.iv_textstyle);
+        enteredText = findViewById(R.id.tv_entertext);
+        fontText = findViewById(R.id.tv_textfont);
+        colorText = findViewById(R.id.tv_textcolor);
+        textText = findViewById(R.id.tv_texttext);
+        sizeText = findViewById(R.id.tv_textsize);
+        styleText = findViewById(R.id.tv_textstyle);
+        sizeSeekBarLayout = findViewById(R.id.ll_textsize_seelbar);
+        fontListLayout = findViewById(R.id.ll_font);
+        fontOptionLayout = findViewById(R.id.ll_textfont);
+        colorOptionLayout = findViewById(R.id.ll_textcolor);
+        textOptionLayout = findViewById(R.id.ll_texttext);
+        sizeOptionLayout = findViewById(R.id.ll_textsize);
+        styleOptionLayout = findViewById(R.id.ll_textstyle);
 
-        TextView titlebar = (TextView) findViewById(R.id.tv_header);
+        TextView titlebar = findViewById(R.id.tv_header);
         titlebar.setText("Edit Text");
 
 
@@ -143,9 +143,8 @@ public Typeface typeface;
 
                     Intent cropimage = new Intent();
                     cropimage.putExtra("text_path", saveTextImage());
-                    // -1 is RESULT_OK; the caller reads the file location from the "text_path"
-                    // extra.
-                    setResult(-1, cropimage);
+                    // The caller reads the file location from the "text_path" extra.
+                    setResult(RESULT_OK, cropimage);
                     Log.e("print", "onActivityResult: text_path");
                     Log.e("print", "onActivityResultyjh: " + saveTextImage());
                     finish();
@@ -258,8 +257,6 @@ public Typeface typeface;
             textSource = 0;
         } else if (b.containsKey("text_lines")) {
             text = b.getString("text_lines");
-            StringBuilder sb = new StringBuilder();
-            sb.append("file_path:").append(text);
             try {
                 // Text passed in by the caller starts with the first font in the list.
                 typeface = Typeface.createFromAsset(getAssets(), fontAdapter.getStyle(0).fontPath);
@@ -309,14 +306,14 @@ public Typeface typeface;
                 return true;
             }
         });
-        final EditText editText = (EditText) inputDialog.findViewById(R.id.edittext);
-        ((TextView) inputDialog.findViewById(R.id.txt_ok)).setOnClickListener(new View.OnClickListener() {
+        final EditText editText = inputDialog.findViewById(R.id.edittext);
+        inputDialog.findViewById(R.id.txt_ok).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 enteredText.setText(editText.getText().toString());
                 inputDialog.dismiss();
             }
         });
-        ((TextView) inputDialog.findViewById(R.id.txt_cancel)).setOnClickListener(new View.OnClickListener() {
+        inputDialog.findViewById(R.id.txt_cancel).setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 inputDialog.dismiss();
             }
@@ -429,9 +426,6 @@ public Typeface typeface;
         } catch (IOException e) {
         }
         Utils.notifyFileSaved(this, outputFile);
-        String str = this.tag;
-        StringBuilder sb = new StringBuilder();
-        sb.append("text_path:").append(outputFile.getAbsolutePath());
         return outputFile.getAbsolutePath();
     }
 
@@ -451,8 +445,8 @@ public Typeface typeface;
         }
 
 
-        // -1 is RESULT_OK; requests 1 and 4 are handled the same way.
-        if (resultCode == -1) {
+        // Requests 1 and 4 are handled the same way.
+        if (resultCode == RESULT_OK) {
             if (requestCode == 1) {
 
 

@@ -35,7 +35,7 @@ public class EffectAdpter extends RecyclerView.Adapter {
 
         public MyView(View itemView) {
             super(itemView);
-            this.effectImage = (ImageView) itemView.findViewById(R.id.effectimage);
+            this.effectImage = itemView.findViewById(R.id.effectimage);
 
 
         }

@@ -80,8 +80,8 @@ public final class FontStyleAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = this.inflater.inflate(R.layout.font_style_list, null);
             holder = new FontStyleAdapter.ViewHolder();
-            holder.fontText = (TextView) convertView.findViewById(R.id.txt_font_style);
-            holder.selectedIcon = (ImageView) convertView.findViewById(R.id.iv_selected);
+            holder.fontText = convertView.findViewById(R.id.txt_font_style);
+            holder.selectedIcon = convertView.findViewById(R.id.iv_selected);
             convertView.setTag(holder);
         } else {
             holder = (FontStyleAdapter.ViewHolder) convertView.getTag();
@@ -92,11 +92,10 @@ public final class FontStyleAdapter extends BaseAdapter {
             // the typeface and tick state of the recycled view.
             holder.fontText.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), this.fontStyles.get(position).fontPath));
             if (this.fontStyles.get(position).selected) {
-                // 0 is View.VISIBLE and 8 is View.GONE, so unselected rows take no space for the
-                // icon.
-                holder.selectedIcon.setVisibility(0);
+                // Unselected rows take no space for the icon.
+                holder.selectedIcon.setVisibility(View.VISIBLE);
             } else {
-                holder.selectedIcon.setVisibility(8);
+                holder.selectedIcon.setVisibility(View.GONE);
             }
         } catch (Exception e) {
         }

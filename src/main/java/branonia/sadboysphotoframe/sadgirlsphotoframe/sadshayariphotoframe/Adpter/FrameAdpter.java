@@ -73,7 +73,7 @@ public class FrameAdpter extends RecyclerView.Adapter {
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            this.frameImage = (ImageView) itemView.findViewById(R.id.frameimageview);
+            this.frameImage = itemView.findViewById(R.id.frameimageview);
         }
 
     }

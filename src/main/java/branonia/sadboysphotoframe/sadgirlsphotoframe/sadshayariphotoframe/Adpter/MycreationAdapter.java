@@ -65,9 +65,9 @@ public class MycreationAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View view) {
             super(view);
-            this.creationImage = (ImageView) view.findViewById(R.id.iv_creationimage);
-            this.shareView = (TextView) view.findViewById(R.id.imgShare);
-            this.deleteView = (TextView) view.findViewById(R.id.imgDelete);
+            this.creationImage = view.findViewById(R.id.iv_creationimage);
+            this.shareView = view.findViewById(R.id.imgShare);
+            this.deleteView = view.findViewById(R.id.imgDelete);
         }
     }
 

@@ -33,8 +33,8 @@ public class OverLayAdpter extends RecyclerView.Adapter {
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            this.overlayImage = (ImageView) itemView.findViewById(R.id.overlayimage);
-            this.overlayLayout = (LinearLayout) itemView.findViewById(R.id.ll_overlay);
+            this.overlayImage = itemView.findViewById(R.id.overlayimage);
+            this.overlayLayout = itemView.findViewById(R.id.ll_overlay);
         }
     }
 

@@ -31,7 +31,6 @@ import java.io.File;
 
 public class MyApplication extends Application {
     Toast toast ;
-    public String className = getClass().getSimpleName();
 
     @Override
     public void attachBaseContext(Context base) {
@@ -62,21 +61,7 @@ public class MyApplication extends Application {
             MediaScannerConnection.scanFile(getApplicationContext(), new String[]{file.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                 @Override
                 public void onScanCompleted(final String path, final Uri uri) {
-                    if (path != null) {
-                        try {
-                            String tag = MyApplication.this.className;
-                            StringBuilder stringBuilder = new StringBuilder();
-                            stringBuilder.append("Gallery Refreshed path:");
-                            stringBuilder.append(path);
-                        } catch (Exception e) {
-                            return;
-                        }
-                    }
                     if (uri != null) {
-                        String tag2 = MyApplication.this.className;
-                        StringBuilder stringBuilder2 = new StringBuilder();
-                        stringBuilder2.append("Gallery Refreshed uri:");
-                        stringBuilder2.append(uri);
                         MyApplication.this.getApplicationContext().getContentResolver().delete(uri, null, null);
                         try {
                             MyApplication.this.getApplicationContext().sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", uri));
@@ -99,22 +84,6 @@ public class MyApplication extends Application {
             MediaScannerConnection.scanFile(getApplicationContext(), new String[]{file.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                 @Override
                 public void onScanCompleted(final String path, final Uri uri) {
-                    if (uri != null) {
-                        try {
-                            String tag = MyApplication.this.className;
-                            StringBuilder stringBuilder = new StringBuilder();
-                            stringBuilder.append("Gallery Refreshed uri:");
-                            stringBuilder.append(uri);
-                        } catch (Exception e) {
-                            return;
-                        }
-                    }
-                    if (path != null) {
-                        String tag2 = MyApplication.this.className;
-                        StringBuilder stringBuilder2 = new StringBuilder();
-                        stringBuilder2.append("Gallery Refreshed path:");
-                        stringBuilder2.append(path);
-                    }
                 }
             });
         } catch (Exception e) {

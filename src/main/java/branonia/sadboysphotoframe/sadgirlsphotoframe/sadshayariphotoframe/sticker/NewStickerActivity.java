@@ -3,6 +3,8 @@ package branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.stick
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -42,11 +44,10 @@ public class NewStickerActivity extends AppCompatActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or Android
-		// throws.
-		requestWindowFeature(1);
-		// 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, passed as both value and mask.
-		getWindow().setFlags(1024, 1024);
+		// The feature must be requested before setContentView, or Android throws.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		// FLAG_FULLSCREEN is passed as both value and mask.
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_sticker);
 
 		backButton = findViewById(R.id.nav_btn_back);
@@ -96,8 +97,8 @@ public class NewStickerActivity extends AppCompatActivity {
 
 
 
-		toolbarLayout = (RelativeLayout) findViewById(R.id.toolbar);
-		viewPager = (ViewPager) findViewById(R.id.viewpager);
+		toolbarLayout = findViewById(R.id.toolbar);
+		viewPager = findViewById(R.id.viewpager);
 		// Runs after tabDataList is filled, so every page stays alive. With 5 built-in tabs and no
 		// folders the limit is 5.
 		viewPager.setOffscreenPageLimit(tabDataList.size());
@@ -108,7 +109,7 @@ public class NewStickerActivity extends AppCompatActivity {
 			viewPager.setAdapter(pagerAdapter);
 		}
 
-		tabLayout = (TabLayout) findViewById(R.id.tabs);
+		tabLayout = findViewById(R.id.tabs);
 		tabLayout.setupWithViewPager(viewPager);
 
 		backButton.setOnClickListener(new View.OnClickListener() {

@@ -53,7 +53,7 @@ public class StickerFragment extends Fragment {
 	 */
 	public void setupStickerGrid(){
 
-		stickerGrid = (RecyclerView) rootView.findViewById(R.id.gridSticker);
+		stickerGrid = rootView.findViewById(R.id.gridSticker);
 
 		// Three columns.
 		gridLayoutManager = new GridLayoutManager(getActivity(), 3);

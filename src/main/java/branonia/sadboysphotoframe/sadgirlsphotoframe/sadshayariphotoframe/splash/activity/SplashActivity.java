@@ -156,27 +156,27 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         }).show();
     }
     private void bindViews() {
-        nativeAdContainer = (FrameLayout) findViewById(R.id.nativeAdContainer);
+        nativeAdContainer = findViewById(R.id.nativeAdContainer);
         MyApplication.loadNativeAd(this, nativeAdContainer);
-        cameraButton = (ImageView) findViewById(R.id.llCamera);
+        cameraButton = findViewById(R.id.llCamera);
         cameraButton.setOnClickListener(this);
 
-        galleryButton = (ImageView) findViewById(R.id.llGallery);
+        galleryButton = findViewById(R.id.llGallery);
         galleryButton.setOnClickListener(this);
 
-        creationButton = (ImageView) findViewById(R.id.llCreation);
+        creationButton = findViewById(R.id.llCreation);
         creationButton.setOnClickListener(this);
 
-        rateUsLayout = (LinearLayout) findViewById(R.id.llRateUs);
+        rateUsLayout = findViewById(R.id.llRateUs);
         rateUsLayout.setOnClickListener(this);
 
-        shareAppLayout = (LinearLayout) findViewById(R.id.llShareApp);
+        shareAppLayout = findViewById(R.id.llShareApp);
         shareAppLayout.setOnClickListener(this);
 
-        privacyPolicyLayout = (LinearLayout) findViewById(R.id.llPrivacyPolicy);
+        privacyPolicyLayout = findViewById(R.id.llPrivacyPolicy);
         privacyPolicyLayout.setOnClickListener(this);
 
-        moreAppButton = (ImageView) findViewById(R.id.more_app);
+        moreAppButton = findViewById(R.id.more_app);
         moreAppButton.setOnClickListener(this);
     }
 
@@ -290,7 +290,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
             case R.id.llGallery:
                try {
                     Util.imageSource = 1;
-                    if (ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE) != 0) {
+                    if (ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         showRationale(WRITE_EXTERNAL_STORAGE, getString(R.string.permission_write_storage_rationale), 102);
                         return;
                     } else if (EasyImage.canDeviceHandleGallery(this)) {
@@ -307,7 +307,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
             case R.id.llCamera:
                 try {
                     Util.imageSource = 2;
-                    if (ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE) != 0) {
+                    if (ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         showRationale(WRITE_EXTERNAL_STORAGE, getString(R.string.permission_write_storage_rationale), 102);
                         return;
                     } else {
@@ -319,8 +319,8 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
                     return;
                 }
             case R.id.llCreation:
-                Intent intnet = new Intent(getApplicationContext(), MyCreationActivity.class);
-                startActivity(intnet);
+                Intent intent = new Intent(getApplicationContext(), MyCreationActivity.class);
+                startActivity(intent);
                 showAdMobInterstitial();
                 break;
             case R.id.llPrivacyPolicy:

@@ -71,7 +71,7 @@ public class Start_Activity extends Activity {
         }, SPLASH_DISPLAY_LENGTH);
         }
 
-        splashText = (ImageView) findViewById(R.id.splashtext);
+        splashText = findViewById(R.id.splashtext);
         Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade_in);
         splashText.startAnimation(animation);
     }
