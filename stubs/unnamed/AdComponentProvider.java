@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /** Ad SDK stand-in: builds the loaders of bundle ads; handed in by the SDK's host. */
 public interface AdComponentProvider {
   Loader createLoader();
@@ -15,7 +17,7 @@ public interface AdComponentProvider {
 
     Chain withConfig(AdBundleConfig config);
 
-    Builder<Builder<AdFuture<BundleAd>>> build();
+    Builder<Builder<ListenableFuture<BundleAd>>> build();
   }
 
   /** One stage of building. */

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /** Ad SDK stand-in: holds the future JS processor of the native-ad subsystem. */
 public interface JsProcessorHolder {
-  AdFuture<JsProcessor> getFuture();
+  ListenableFuture<JsProcessor> getFuture();
 
-  void setFuture(AdFuture<JsProcessor> future);
+  void setFuture(ListenableFuture<JsProcessor> future);
 
   void setCount(int count);
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /** Ad SDK stand-in: a mediated native-ad component; created by the native-ad subsystem. */
 public interface NativeAdComponentResult {
-  AdFuture<?> getFuture();
+  ListenableFuture<?> getFuture();
 
   ListenerRegistry<MediationListener> getLoadListeners();
 

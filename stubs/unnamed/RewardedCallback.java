@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.MoreExecutors;
+
 /** Ad SDK stand-in: follows a rewarded ad from being shown to its view closing. */
 public final class RewardedCallback implements OverlayCloseListener {
   final AdResponse adResponse;
@@ -11,7 +13,7 @@ public final class RewardedCallback implements OverlayCloseListener {
   }
 
   public void attach(ListenerRegistry<OverlayCloseListener> viewListeners) {
-    viewListeners.addListener(this, DirectExecutor.INSTANCE);
+    viewListeners.addListener(this, MoreExecutors.directExecutor());
   }
 
   public void notifyShown() {

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.SettableFuture;
 import java.util.concurrent.Executor;
 
 /**
@@ -45,18 +50,18 @@ public final class AsyncAdLoader implements AdLoader<Ad> {
   }
 
   @Override
-  public AdFuture<Ad> loadAd(AdRequest adRequest, AdResponse adResponse) {
+  public ListenableFuture<Ad> loadAd(AdRequest adRequest, AdResponse adResponse) {
     AdContainer container = new AdContainer();
     // Starting from an already-done future moves all view work onto the executor. The returned
     // future completes only after rendering and RenderCallback have run.
-    AdFuture ad = AdFutures.transformAsync(AdFutures.immediateFuture(null), (AsyncTransform<Object, Object>) input -> {
+    ListenableFuture ad = Futures.transformAsync(Futures.immediateFuture(null), (AsyncFunction<Object, Object>) input -> {
       AdView webView = adTracker.createAdView(requestConfig.viewSpec, adResponse.customRendering);
       webView.setCloseDelay(adResponse.closeDelay);
       container.attach(context, webView.getView());
 
       // Created empty so OverlayLauncher can hold it before the component exists. It is set as
       // soon as adRequestFactory returns the component.
-      SettableAdFuture<AdComponent> adComponentFuture = new SettableAdFuture<>();
+      SettableFuture<AdComponent> adComponentFuture = SettableFuture.create();
 
       OverlayListener overlayLauncher = new OverlayLauncher(
               context,
@@ -70,22 +75,22 @@ public final class AsyncAdLoader implements AdLoader<Ad> {
       AdComponent adComponent = adRequestFactory.create(new AdLoadParams(adRequest, adResponse, null), config);
       adComponentFuture.set(adComponent);
 
-      adComponent.getViewFuture().addListener(new ViewDisposer(webView), DirectExecutor.INSTANCE);
+      adComponent.getViewFuture().addListener(new ViewDisposer(webView), MoreExecutors.directExecutor());
 
       adComponent.getRenderFuture().start(webView, true);
 
-      AdFuture renderFuture;
+      ListenableFuture renderFuture;
       // With the skip flag on, custom-rendered responses never load the mediation URL and go
       // straight to RenderCallback.
       if (ConfigProvider.getInstance().getValue(AdFlags.skipInitialView).booleanValue()
           && adResponse.customRendering) {
-        renderFuture = AdFutures.immediateFuture(null);
+        renderFuture = Futures.immediateFuture(null);
       } else {
         adComponent.getRenderFuture();
         renderFuture = RenderHelper.render(
             webView, adResponse.markup.mediationUrl, adResponse.markup.mediationId);
       }
-      return AdFutures.transformAsync(renderFuture, new RenderCallback(this, webView, adResponse, adComponent), executor);
+      return Futures.transformAsync(renderFuture, new RenderCallback(this, webView, adResponse, adComponent), executor);
     }, executor);
 
     // The container is cleaned up when the future completes, whatever the outcome.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Fetches {@link BundleAd}s through the adComponentProvider.
@@ -31,7 +32,7 @@ public final class BundleNativeAdFetcher extends BundleAdFetcherBase<BundleAd> {
    * post-processor and config are applied before the three build calls finish the chain.
    */
   @Override
-  protected AdFuture<BundleAd> fetch(RequestConfig requestConfig, Bundle params) {
+  protected ListenableFuture<BundleAd> fetch(RequestConfig requestConfig, Bundle params) {
     return adComponentProvider
         .createLoader()
         .create(builderFactory.create(requestConfig).withBundle(params).build())

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
@@ -72,7 +73,7 @@ final class CryptoHelper {
             }
             byte[] saltBytes = salt != null ? salt.getBytes() : new byte[0];
             byte[] hybridEncrypted = HybridEncrypter.instance.encrypt(keyBytes, saltBytes);
-            encoded = AdProtos.HybridMessage.newBuilder().addPayload(ProtoBytes.copyFrom(hybridEncrypted)).setEncryptionType(HybridType.TINK_HYBRID).build().toByteArray();
+            encoded = AdProtos.HybridMessage.newBuilder().addPayload(ByteString.copyFrom(hybridEncrypted)).setEncryptionType(HybridType.TINK_HYBRID).build().toByteArray();
         } else {
             Vector<byte[]> blocks = CryptoHelper.splitBlocks(keyBytes, 255);
             // An empty key gives a padded size-error proto instead of blocks.
@@ -81,10 +82,10 @@ final class CryptoHelper {
             } else {
                 AdProtos.HybridMessage.Builder hb = AdProtos.HybridMessage.newBuilder();
                 for (byte[] block : blocks) {
-                    hb.addPayload(ProtoBytes.copyFrom(CryptoHelper.pad(block, salt, false)));
+                    hb.addPayload(ByteString.copyFrom(CryptoHelper.pad(block, salt, false)));
                 }
                 // The hash covers the whole key before splitting.
-                hb.setHash(ProtoBytes.copyFrom(CryptoHelper.hash(keyBytes)));
+                hb.setHash(ByteString.copyFrom(CryptoHelper.hash(keyBytes)));
                 encoded = hb.build().toByteArray();
             }
         }

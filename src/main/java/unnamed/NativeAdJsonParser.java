@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class NativeAdJsonParser implements AsyncTransform {
+final class NativeAdJsonParser implements AsyncFunction {
 
-  static final AsyncTransform INSTANCE = new NativeAdJsonParser();
+  static final AsyncFunction INSTANCE = new NativeAdJsonParser();
 
   private NativeAdJsonParser() {}
 
@@ -14,12 +17,12 @@ final class NativeAdJsonParser implements AsyncTransform {
    * a JSONException.
    */
   @Override
-  public AdFuture apply(Object input) throws JSONException, AdParseException {
+  public ListenableFuture apply(Object input) throws JSONException, AdParseException {
     JSONObject json = (JSONObject) input;
     if (!json.optBoolean("success")) {
       throw new AdParseException("process json failed");
     }
     JSONObject processed = json.getJSONObject("json");
-    return AdFutures.immediateFuture(processed.getJSONArray("ads"));
+    return Futures.immediateFuture(processed.getJSONArray("ads"));
   }
 }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 /**
  * get() builds a NativeAdsListLoader from the current provider values.
  */
 public final class NativeAdRendererFactory implements ComponentFactory {
   private final InstanceProvider<NativeAdSubsystem> subsystem;
-  private final InstanceProvider<ListeningExecutor> executor;
+  private final InstanceProvider<ListeningExecutorService> executor;
   private final InstanceProvider<SingleAdLoader> singleAdLoader;
 
   public NativeAdRendererFactory(InstanceProvider<NativeAdSubsystem> subsystem,
-      InstanceProvider<ListeningExecutor> executor, InstanceProvider<SingleAdLoader> singleAdLoader) {
+      InstanceProvider<ListeningExecutorService> executor, InstanceProvider<SingleAdLoader> singleAdLoader) {
     this.subsystem = subsystem;
     this.executor = executor;
     this.singleAdLoader = singleAdLoader;

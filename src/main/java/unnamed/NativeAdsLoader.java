@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import java.util.List;
 
 /**
  * An {@link AdLoader} whose result is a list of futures, one per ad.
  */
-public interface NativeAdsLoader<T> extends AdLoader<List<AdFuture<T>>> {
+public interface NativeAdsLoader<T> extends AdLoader<List<ListenableFuture<T>>> {
 }

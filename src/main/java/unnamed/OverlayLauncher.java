@@ -3,10 +3,11 @@ package unnamed;
 import android.content.Context;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+import com.google.common.util.concurrent.ListenableFuture;
 
 final class OverlayLauncher implements OverlayListener {
 
-  private final AdFuture<AdComponent> adResponseFuture;
+  private final ListenableFuture<AdComponent> adResponseFuture;
 
   private final AdResponse request;
 
@@ -16,7 +17,7 @@ final class OverlayLauncher implements OverlayListener {
 
   private final AdView adView;
 
-  OverlayLauncher(Context context, ViewFactory viewFactory, AdFuture<AdComponent> adResponseFuture,
+  OverlayLauncher(Context context, ViewFactory viewFactory, ListenableFuture<AdComponent> adResponseFuture,
                   AdResponse request, AdView adView) {
     this.context = context;
     this.viewFactory = viewFactory;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Runs after rendering. It starts tracking only when an overlay is required, marks the view
  * visible and returns the component's result future.
  */
-final class RenderCallback implements AsyncTransform {
+final class RenderCallback implements AsyncFunction {
 
   private final AdView adView;
 
@@ -15,7 +18,7 @@ final class RenderCallback implements AsyncTransform {
   private final AsyncAdLoader owner;
 
   @Override
-  public AdFuture apply(Object input) {
+  public ListenableFuture apply(Object input) {
 
     AdView webView = adView;
     AdResponse adResponse = request;

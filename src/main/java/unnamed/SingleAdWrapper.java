@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.common.base.Function;
+import com.google.common.util.concurrent.Futures;
 import java.util.Collections;
 
-final class SingleAdWrapper implements Transform {
+final class SingleAdWrapper implements Function {
 
-  static final Transform INSTANCE = new SingleAdWrapper();
+  static final Function INSTANCE = new SingleAdWrapper();
 
   private SingleAdWrapper() {}
 
@@ -13,6 +15,6 @@ final class SingleAdWrapper implements Transform {
    */
   @Override
   public Object apply(Object nativeAd) {
-    return Collections.singletonList(AdFutures.immediateFuture((NativeAd) nativeAd));
+    return Collections.singletonList(Futures.immediateFuture((NativeAd) nativeAd));
   }
 }

@@ -23,6 +23,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.webkit.WebView;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 import org.robolectric.RuntimeEnvironment;
 import com.google.common.util.concurrent.MoreExecutors;
 import java.util.Arrays;
@@ -43,7 +45,7 @@ public class AdSdkTest {
   private final AdResponse response = new AdResponse();
   private final AdComponent component = mock(AdComponent.class);
   private final AdRequestFactory requestFactory = mock(AdRequestFactory.class);
-  private final AdFuture<?> componentFuture = mock(AdFuture.class, withSettings().extraInterfaces(AdCallbackListener.class));
+  private final ListenableFuture<?> componentFuture = mock(ListenableFuture.class, withSettings().extraInterfaces(AdCallbackListener.class));
   private final MediationAdapter adapter = mock(MediationAdapter.class);
   private final AdCallbacks callbacks = new AdCallbacks();
   private final RenderSlot<MediationAdapter, AdCallbacks> slot = new RenderSlot<>(adapter, callbacks, "slot");
@@ -57,7 +59,7 @@ public class AdSdkTest {
     when(component.getViewFuture()).thenReturn(mock(ListenerRegistry.class));
     when(component.getLoadListeners()).thenReturn(mock(ListenerRegistry.class));
     when(component.getRenderFuture()).thenReturn(mock(AdComponent.Renderer.class));
-    when(component.getResultFuture()).thenAnswer(i -> AdFutures.immediateFuture("result"));
+    when(component.getResultFuture()).thenAnswer(i -> Futures.immediateFuture("result"));
     when(component.getFuture()).thenAnswer(i -> componentFuture);
   }
 
@@ -77,7 +79,7 @@ public class AdSdkTest {
     when(adView.getView()).thenReturn(webView);
     AdTracker tracker = (spec, custom) -> adView;
     AsyncAdLoader loader = new AsyncAdLoader(context, new ViewFactory(), new RequestConfig(),
-        DirectExecutor.INSTANCE, requestFactory, tracker);
+        MoreExecutors.directExecutor(), requestFactory, tracker);
     assertEquals("result", loader.loadAd(request, response).get());
     verify(component.getRenderFuture()).start(adView, true);
     verify(adView).markVisible();
@@ -113,9 +115,9 @@ public class AdSdkTest {
   private NativeAdsListLoader nativeLoader(String processed, NativeAd ad) throws Exception {
     JsProcessor processor = mock(JsProcessor.class);
     when(processor.callJs(eq("google.afma.nativeAds.preProcessJson"), any()))
-        .thenReturn(AdFutures.immediateFuture(new JSONObject(processed)));
+        .thenReturn(Futures.immediateFuture(new JSONObject(processed)));
     JsProcessorHolder holder = mock(JsProcessorHolder.class);
-    when(holder.getFuture()).thenReturn(AdFutures.immediateFuture(processor));
+    when(holder.getFuture()).thenReturn(Futures.immediateFuture(processor));
     NativeAdSubsystem subsystem = mock(NativeAdSubsystem.class);
     when(subsystem.getJsProcessor()).thenReturn(holder);
     NativeAdComponent nativeComponent = mock(NativeAdComponent.class);
@@ -125,12 +127,12 @@ public class AdSdkTest {
     when(nativeComponent.getResult()).thenReturn(ad);
     when(subsystem.create(any(), any(), any())).thenReturn(nativeComponent);
     SingleAdLoader single = (req, res, json) ->
-        AdFutures.immediateFuture(NativeAdMapper.forUnified(mock(UnifiedNativeAd.class)));
+        Futures.immediateFuture(NativeAdMapper.forUnified(mock(UnifiedNativeAd.class)));
     return new NativeAdsListLoader(subsystem,
-        new ListeningExecutor(MoreExecutors.newDirectExecutorService()), single);
+        MoreExecutors.newDirectExecutorService(), single);
   }
 
-  private static int failureCode(AdFuture<?> future) {
+  private static int failureCode(ListenableFuture<?> future) {
     ExecutionException e = assertThrows(ExecutionException.class, future::get);
     return ((AdLoadError) e.getCause()).code;
   }
@@ -143,12 +145,12 @@ public class AdSdkTest {
     assertTrue(loader.isEligible(request, response));
 
     request.spec.params.maxAds = 1;
-    List<AdFuture<NativeAd>> one = loader.loadAd(request, response).get();
+    List<ListenableFuture<NativeAd>> one = loader.loadAd(request, response).get();
     assertEquals(1, one.size());
     assertSame(ad, one.get(0).get());
 
     request.spec.params.maxAds = 3;
-    List<AdFuture<NativeAd>> three = loader.loadAd(request, response).get();
+    List<ListenableFuture<NativeAd>> three = loader.loadAd(request, response).get();
     assertEquals(3, three.size());
     assertSame(ad, three.get(1).get());
     assertEquals(3, failureCode(three.get(2)));
@@ -181,7 +183,7 @@ public class AdSdkTest {
     NativeAppInstallAd appInstall = mock(NativeAppInstallAd.class);
     when(adapter.getAppInstall()).thenReturn(appInstall);
     when(adapter.getContent()).thenReturn(mock(NativeContentAd.class));
-    NativeAdRenderer renderer = new NativeAdRenderer(context, subsystem, DirectExecutor.INSTANCE);
+    NativeAdRenderer renderer = new NativeAdRenderer(context, subsystem, MoreExecutors.directExecutor());
 
     request.spec.params.enabledFormats = Arrays.asList("1", "2");
     renderer.render(request, response, slot);
@@ -217,7 +219,7 @@ public class AdSdkTest {
   @Test
   public void interstitialRendererUsesMarkupFromClientVersion4100000() throws Exception {
     ViewFactory viewFactory = new ViewFactory();
-    InterstitialAdRenderer renderer = new InterstitialAdRenderer(context, viewFactory, requestFactory, DirectExecutor.INSTANCE);
+    InterstitialAdRenderer renderer = new InterstitialAdRenderer(context, viewFactory, requestFactory, MoreExecutors.directExecutor());
     viewFactory.clientVersion = 4099999;
     renderer.render(request, response, slot);
     verify(adapter).loadInterstitial(context, "unit", "0", callbacks);
@@ -225,7 +227,7 @@ public class AdSdkTest {
     renderer.render(request, response, slot);
     verify(adapter).loadInterstitialWithMarkup(eq(context), eq("unit"), eq("0"), anyString(), eq(callbacks));
 
-    assertEquals("result", ((AdFuture<?>) renderer.load(request, response, slot)).get());
+    assertEquals("result", ((ListenableFuture<?>) renderer.load(request, response, slot)).get());
     callbacks.onLoaded();
     verify((AdCallbackListener) componentFuture).onLoaded();
     doThrow(new AdapterException(null)).when(adapter).showAd();
@@ -269,7 +271,7 @@ public class AdSdkTest {
 
   @Test
   public void bundleFetcherRunsTheBuildChainAndFactoriesBuildTheirComponents() {
-    AdFuture<BundleAd> future = AdFutures.immediateFuture(null);
+    ListenableFuture<BundleAd> future = Futures.immediateFuture(null);
     AdComponentProvider.Chain chain = mock(AdComponentProvider.Chain.class, RETURNS_SELF);
     when(chain.build()).thenReturn(() -> () -> future);
     BundleRequest[] made = new BundleRequest[1];
