@@ -1,23 +1,25 @@
 package unnamed;
 
-import com.google.common.util.concurrent.ListeningExecutorService;
+import android.content.Context;
+
+import java.util.concurrent.Executor;
 
 /**
- * get() builds a NativeAdsListLoader from the current provider values.
+ * Each get() call builds a new NativeAdRenderer from the current context, subsystem and executor.
  */
 public final class NativeAdRendererFactory implements ComponentFactory {
+  private final InstanceProvider<Context> context;
   private final InstanceProvider<NativeAdSubsystem> subsystem;
-  private final InstanceProvider<ListeningExecutorService> executor;
-  private final InstanceProvider<SingleAdLoader> singleAdLoader;
+  private final InstanceProvider<Executor> executor;
 
-  public NativeAdRendererFactory(InstanceProvider<NativeAdSubsystem> subsystem,
-      InstanceProvider<ListeningExecutorService> executor, InstanceProvider<SingleAdLoader> singleAdLoader) {
+  public NativeAdRendererFactory(InstanceProvider<Context> context,
+      InstanceProvider<NativeAdSubsystem> subsystem, InstanceProvider<Executor> executor) {
+    this.context = context;
     this.subsystem = subsystem;
     this.executor = executor;
-    this.singleAdLoader = singleAdLoader;
   }
 
   @Override public Object get() {
-    return new NativeAdsListLoader(subsystem.get(), executor.get(), singleAdLoader.get());
+    return new NativeAdRenderer(context.get(), subsystem.get(), executor.get());
   }
 }

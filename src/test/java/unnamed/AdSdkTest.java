@@ -292,8 +292,8 @@ public class AdSdkTest {
     assertTrue(new AsyncAdLoaderFactory(() -> context, p, p, p, p, p).get() instanceof AsyncAdLoader);
     assertTrue(new BundleNativeAdFetcherFactory(p, p, p, p).get() instanceof BundleNativeAdFetcher);
     assertTrue(new InterstitialAdRendererFactory(p, p, p, p).get() instanceof InterstitialAdRenderer);
-    assertTrue(new NativeAdRendererFactory(p, p, p).get() instanceof NativeAdsListLoader);
-    assertTrue(new NativeAdRendererFactory2(p, p, p).get() instanceof NativeAdRenderer);
+    assertTrue(new NativeAdsListLoaderFactory(p, p, p).get() instanceof NativeAdsListLoader);
+    assertTrue(new NativeAdRendererFactory(p, p, p).get() instanceof NativeAdRenderer);
     assertTrue(new RewardedAdRendererFactory(p, p).get() instanceof RewardedAdRenderer);
     assertTrue(new RtbNativeAdRendererFactory(p, p).get() instanceof RtbNativeAdRenderer);
   }
