@@ -141,10 +141,10 @@ public Typeface typeface;
                     // name means each save overwrites the previous image.
                     outputFile = new File(getFilesDir(), "Nature_1.png");
 
-                    Intent cropimage = new Intent();
-                    cropimage.putExtra("text_path", saveTextImage());
+                    Intent resultIntent = new Intent();
+                    resultIntent.putExtra("text_path", saveTextImage());
                     // The caller reads the file location from the "text_path" extra.
-                    setResult(RESULT_OK, cropimage);
+                    setResult(RESULT_OK, resultIntent);
                     Log.e("print", "onActivityResult: text_path");
                     Log.e("print", "onActivityResultyjh: " + saveTextImage());
                     finish();
