@@ -31,6 +31,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.OnColorSelectedListener;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
+
 import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.Adpter.FontStyleAdapter;
 import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.Model_Class.FontStyleModelClass;
 import branonia.sadboysphotoframe.sadgirlsphotoframe.sadshayariphotoframe.R;
@@ -40,11 +45,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-
-import unnamed.ColorPickerBuilder;
-import unnamed.ColorPickerClickListener;
-import unnamed.ColorPickerWheel;
-import unnamed.ColorSelectedListener;
 
 /**
  * Screen for styling one line of text (font, colour, size, style) and, when opened without extras,
@@ -345,7 +345,7 @@ public Typeface typeface;
     public void showColorPicker() {
         // onColorSelected is empty, so the colour changes only when OK is pressed, and cancel
         // leaves it as it was.
-        ColorPickerBuilder.with(this).setTitle("Choose color").wheelType(ColorPickerWheel.WheelType.FLOWER).density(12).setOnColorSelectedListener(new ColorSelectedListener() {
+        ColorPickerDialogBuilder.with(this).setTitle("Choose color").wheelType(ColorPickerView.WHEEL_TYPE.FLOWER).density(12).setOnColorSelectedListener(new OnColorSelectedListener() {
             public void onColorSelected(int selectedColor) {
             }
         }).setPositiveButton("ok", new ColorPickerClickListener() {

@@ -1,6 +1,6 @@
-package unnamed;
+package com.flask.colorpicker;
 
 /** Colour-picker replacement: told of each colour selected. */
-public interface ColorSelectedListener {
+public interface OnColorSelectedListener {
   void onColorSelected(int selectedColor);
 }

@@ -1,4 +1,4 @@
-package unnamed;
+package com.flask.colorpicker.builder;
 
 import android.content.DialogInterface;
 

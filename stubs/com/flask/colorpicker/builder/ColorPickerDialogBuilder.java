@@ -1,56 +1,58 @@
-package unnamed;
+package com.flask.colorpicker.builder;
 
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import androidx.appcompat.app.AlertDialog;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.OnColorSelectedListener;
 
 /**
  * Colour-picker replacement (ColorPickerDialogBuilder): a dialog offering density colours round
  * the hue wheel; OK hands the chosen one on.
  */
-public final class ColorPickerBuilder {
+public final class ColorPickerDialogBuilder {
   private final AlertDialog.Builder builder;
   private int density = 10;
   private int selected;
-  private ColorSelectedListener selectedListener;
+  private OnColorSelectedListener selectedListener;
   private String positiveText;
   private ColorPickerClickListener positiveListener;
 
-  private ColorPickerBuilder(Context context) {
+  private ColorPickerDialogBuilder(Context context) {
     builder = new AlertDialog.Builder(context);
   }
 
-  public static ColorPickerBuilder with(Context context) {
-    return new ColorPickerBuilder(context);
+  public static ColorPickerDialogBuilder with(Context context) {
+    return new ColorPickerDialogBuilder(context);
   }
 
-  public ColorPickerBuilder setTitle(String title) {
+  public ColorPickerDialogBuilder setTitle(String title) {
     builder.setTitle(title);
     return this;
   }
 
-  public ColorPickerBuilder wheelType(ColorPickerWheel.WheelType type) {
+  public ColorPickerDialogBuilder wheelType(ColorPickerView.WHEEL_TYPE type) {
     return this;
   }
 
-  public ColorPickerBuilder density(int density) {
+  public ColorPickerDialogBuilder density(int density) {
     this.density = density;
     return this;
   }
 
-  public ColorPickerBuilder setOnColorSelectedListener(ColorSelectedListener listener) {
+  public ColorPickerDialogBuilder setOnColorSelectedListener(OnColorSelectedListener listener) {
     selectedListener = listener;
     return this;
   }
 
-  public ColorPickerBuilder setPositiveButton(String text, ColorPickerClickListener listener) {
+  public ColorPickerDialogBuilder setPositiveButton(String text, ColorPickerClickListener listener) {
     positiveText = text;
     positiveListener = listener;
     return this;
   }
 
-  public ColorPickerBuilder setNegativeButton(String text, DialogInterface.OnClickListener listener) {
+  public ColorPickerDialogBuilder setNegativeButton(String text, DialogInterface.OnClickListener listener) {
     builder.setNegativeButton(text, listener);
     return this;
   }
