@@ -81,11 +81,7 @@ public class MyApplication extends Application {
      */
     public void scanMediaFile(File file) {
         try {
-            MediaScannerConnection.scanFile(getApplicationContext(), new String[]{file.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
-                @Override
-                public void onScanCompleted(final String path, final Uri uri) {
-                }
-            });
+            MediaScannerConnection.scanFile(getApplicationContext(), new String[]{file.getAbsolutePath()}, null, null);
         } catch (Exception e) {
         }
     }
